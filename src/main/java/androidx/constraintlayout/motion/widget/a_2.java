@@ -1,0 +1,495 @@
+package androidx.constraintlayout.motion.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.os.IBinder;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
+import androidx.lifecycle.DispatchQueue;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.MultiInstanceInvalidationClient$callback$1;
+import androidx.room.TransactionExecutor;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.hihonor.ads.identifier.b;
+import com.ralterix.mail.core.FolderBean;
+import com.ralterix.mail.core.MailAccountBean;
+import com.ralterix.mail.core.MessageBean;
+import com.ralterix.mail.databinding.ActivitySearchBinding;
+import com.ralterix.mail.ui.add.AddMailActivity;
+import com.ralterix.mail.ui.add.HandMovementAddMailActivity;
+import com.ralterix.mail.ui.main.CscmMainFragment;
+import com.ralterix.mail.ui.main.DraftBoxFragment;
+import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
+import com.ralterix.mail.ui.main.MailCenterFragment;
+import com.ralterix.mail.ui.main.MainActivity;
+import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
+import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
+import com.ralterix.mail.ui.search.SearchActivity;
+
+import b5.AgreementDialog;
+
+import e4.SearchCompanion;
+
+import g0.ViewUtils;
+
+import j3.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.ExecutorService;
+
+import javax.mail.Folder;
+import javax.mail.Provider;
+import javax.mail.Session;
+import javax.mail.Store;
+import javax.mail.URLName;
+import javax.mail.p_2;
+import javax.mail.y_2;
+
+import mail.task.FolderType;
+import mail.task.MailAuthenticator;
+import mail.task.MailSessionHolder;
+
+import l7.FailureCallback;
+import l7.SuccessCallback;
+
+import o4.AccountEvent;
+import o4.MailEvent;
+
+import q0.Intrinsics;
+
+import u8.MessageBus;
+
+import x6.ValueHolder;
+
+import y4.SearchListAdapter;
+
+import y6.CollectionUtils;
+
+/**
+ * Runs one of several deferred actions; {@code a} selects the action and
+ * {@code b_3} and {@code c} hold the values it works on.
+ */
+public final class a_2 implements Runnable {
+    /**
+     * Selects the branch in run(): 0 to 27 each name one action and any other value falls through
+     * to the dialog action, so a new action needs its own case before the default.
+     */
+    public final int a;
+    /**
+     * Usually the object the action acts on (a fragment, activity, dispatcher or callback); its
+     * cast type depends on the value of a.
+     */
+    public final Object b_3;
+    /**
+     * The second value handed to the action; its cast type also depends on a, and a mismatch
+     * throws ClassCastException only when run() executes, not at construction.
+     */
+    public final Object c;
+
+    public a_2(int taskType, Object receiver, Object payload) {
+        this.a = taskType;
+        this.b_3 = receiver;
+        this.c = payload;
+    }
+
+    @Override
+    public final void run() {
+        // Fields are copied to locals once, so every branch reads the same three values.
+        int type = this.a;
+        Object arg = this.c;
+        Object self = this.b_3;
+        switch (type) {
+            case 0:
+                ViewTransition.a((ViewTransition) self, (View[]) arg);
+                return;
+            case 1:
+                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) self, (Typeface) arg);
+                return;
+            case 2:
+                FragmentStrictMode.b((FragmentStrictMode.Policy) self, (Violation) arg);
+                return;
+            case 3:
+                FragmentStrictMode.a((String) self, (Violation) arg);
+                return;
+            case 4:
+                androidx.lifecycle.DispatchQueue.a((DispatchQueue) self, (Runnable) arg);
+                return;
+            case 5:
+                androidx.profileinstaller.ProfileInstallerInitializer.a((ProfileInstallerInitializer) self, (Context) arg);
+                return;
+            case 6:
+                MultiInstanceInvalidationClient$callback$1.a((MultiInstanceInvalidationClient) self, (String[]) arg);
+                return;
+            case 7:
+                TransactionExecutor.a((Runnable) self, (TransactionExecutor) arg);
+                return;
+            case 8:
+                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) self,
+                        (String) arg);
+                return;
+            case 9:
+                NetworkTypeObserver.a((NetworkTypeObserver) self, (NetworkTypeObserver.Listener) arg);
+                return;
+            case 10:
+                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) self,
+                        (String) arg);
+                return;
+            case 11:
+                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) self,
+                        (VideoSize) arg);
+                return;
+            case 12:
+                VideoRendererEventListener.EventDispatcher.c((VideoRendererEventListener.EventDispatcher) self,
+                        (Exception) arg);
+                return;
+            case 13:
+                SphericalGLSurfaceView.a((SphericalGLSurfaceView) self, (SurfaceTexture) arg);
+                return;
+            case 14:
+                b.a((b) self, (IBinder) arg);
+                return;
+            case 15:
+                // Shows the message as a short toast on the given activity; must run on the main
+                // thread like any Toast.
+                Activity activity = (Activity) self;
+                String msg = (String) arg;
+                ValueHolder toastHolder = ToastUtils.holder;
+                Intrinsics.i(activity, "$activity");
+                Intrinsics.i(msg, "$msg");
+                android.widget.Toast.makeText(activity, msg, 0).show();
+                return;
+            case 16:
+                // (Re)connects the IMAP store of the current account.
+                FailureCallback onFailed = (FailureCallback) self;
+                SuccessCallback onSuccess = (SuccessCallback) arg;
+                ExecutorService executorService = MailSessionHolder.executor;
+                Intrinsics.i(onFailed, "$onFailed");
+                Intrinsics.i(onSuccess, "$onSuccess");
+                // Every field is read from MailSessionHolder.currentAccount afresh, so a null
+                // account turns each value into an empty string rather than throwing; empty id or
+                // password then fails before any network work.
+                MailAccountBean accountForId = MailSessionHolder.currentAccount;
+                String id = accountForId != null ? accountForId.getMailAccount() : null;
+                if (id == null) {
+                    id = "";
+                }
+                MailAccountBean accountForPassword = MailSessionHolder.currentAccount;
+                String password = accountForPassword != null ? accountForPassword.getMailPassword() : null;
+                if (password == null) {
+                    password = "";
+                }
+                if (id.length() == 0 || password.length() == 0) {
+                    onFailed.invoke("请检查您填写的信息是否正确");
+                } else {
+                    MailAccountBean accountForSsl = MailSessionHolder.currentAccount;
+                    // Only an encryption value of 1 enables SSL; any other value, or a null
+                    // account, connects in plain mode.
+                    boolean ssl = accountForSsl != null && accountForSsl.getImapEncryption() == 1;
+                    MailAccountBean accountForHost = MailSessionHolder.currentAccount;
+                    String host = accountForHost != null ? accountForHost.getImapHost() : null;
+                    if (host == null) {
+                        host = "";
+                    }
+                    MailAccountBean accountForPort = MailSessionHolder.currentAccount;
+                    // The port source follows the SSL choice: the SSL port when ssl is true,
+                    // otherwise the plain port; either missing becomes "" and fails the check
+                    // below.
+                    String port = ssl
+                            ? (accountForPort == null || (port = accountForPort.getImapPortSSL()) == null) ? "" : port
+                            : (accountForPort == null || (port = accountForPort.getImapPort()) == null) ? "" : port;
+                    if (host.length() == 0 || port.length() == 0) {
+                        onFailed.invoke("请检查您填写的信息是否正确");
+                    } else {
+                        Properties props = new Properties();
+                        props.put("mail.imap.auth", Boolean.TRUE);
+                        props.put("mail.imap.host", host);
+                        props.put("mail.imap.port", port);
+                        props.put("mail.imap.ssl.enable", Boolean.valueOf(ssl));
+                        // Partial fetch is turned off for both the imap and imaps protocol names,
+                        // so messages are fetched whole whichever one the session ends up using.
+                        props.setProperty("mail.imap.partialfetch", "false");
+                        props.setProperty("mail.imaps.partialfetch", "false");
+                        MailAuthenticator authenticator = new MailAuthenticator(id, password, 0);
+                        Session session = new Session(props, authenticator);
+                        try {
+                            // An already open folder is closed first (expunging deleted messages,
+                            // as close(true) does) and its recorded name cleared, so later code
+                            // does not reuse a folder from the previous connection.
+                            Folder folder = MailSessionHolder.openFolder;
+                            if (folder != null && folder.isOpen()) {
+                                Folder folder2 = MailSessionHolder.openFolder;
+                                if (folder2 != null) {
+                                    folder2.close(true);
+                                }
+                                MailSessionHolder.openFolderName = "";
+                            }
+                            // The old store is closed only when a different account was connected;
+                            // for the same account it is replaced without closing.
+                            if (!Intrinsics.c(id, MailSessionHolder.connectedAccount)) {
+                                Store store = MailSessionHolder.store;
+                                if (store != null) {
+                                    store.close();
+                                }
+                            }
+                            URLName storeUrl = new URLName("imap", null, -1, null, null, null);
+                            Provider protocolProvider = session.f("imap");
+                            // Anything other than the expected provider type aborts with an
+                            // exception, which the catch below reports as the same user-facing
+                            // failure.
+                            if (protocolProvider.getType() != y_2.b) {
+                                throw new p_2("invalid provider");
+                            }
+                            Store connectedStore = (Store) session.h(protocolProvider, storeUrl, Store.class);
+                            // The holder's store is replaced before connect, so if connect throws
+                            // the holder keeps the new, unconnected store while connectedAccount
+                            // keeps its old value.
+                            MailSessionHolder.store = connectedStore;
+                            if (connectedStore != null) {
+                                connectedStore.connect(host, id, password);
+                            }
+                            // The account id and the cleared folder list are recorded only after a
+                            // successful connect; clearing the folders makes the folder action
+                            // rebuild its default tabs.
+                            MailSessionHolder.connectedAccount = id;
+                            ArrayList<FolderBean> folders = MailSessionHolder.folders;
+                            folders.clear();
+                            onSuccess.invoke();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            onFailed.invoke("请检查您填写的信息是否正确");
+                        }
+                    }
+                }
+                return;
+            case 17:
+                FailureCallback onFailed2 = (FailureCallback) self;
+                FailureCallback onSuccess2 = (FailureCallback) arg;
+                ExecutorService executorService2 = MailSessionHolder.executor;
+                Intrinsics.i(onFailed2, "$onFailed");
+                Intrinsics.i(onSuccess2, "$onSuccess");
+                // With no store, nothing is reported to either callback; a null default folder
+                // also returns without calling either.
+                Store folderStore = MailSessionHolder.store;
+                if (folderStore != null) {
+                    try {
+                        Folder defaultFolder = folderStore.getDefaultFolder();
+                        if (defaultFolder == null) {
+                            return;
+                        }
+                        ArrayList<FolderBean> folderList = MailSessionHolder.folders;
+                        // The four default tabs are added only when the list is empty, so a list
+                        // kept from an earlier call is updated in place rather than duplicated.
+                        if (folderList.isEmpty()) {
+                            FolderType inbox = FolderType.INBOX;
+                            folderList.add(new FolderBean(1, "收件箱", "", 0));
+                            folderList.add(new FolderBean(2, "已发送", "", 0));
+                            folderList.add(new FolderBean(3, "草稿箱", "", 0));
+                            folderList.add(new FolderBean(4, "回收站", "", 0));
+                        }
+                        Iterator typeIterator = FolderType.entries.iterator();
+                        while (true) {
+                            if (!typeIterator.hasNext()) {
+                                break;
+                            }
+                            FolderType folderType = (FolderType) typeIterator.next();
+                            String folderName = folderType.primaryName;
+                            String resolvedName = folderType.alternateName;
+                            // Prefer the primary server name, then the alternate one; with neither the tab is dropped.
+                            if (defaultFolder.getFolder(folderName).exists()) {
+                                resolvedName = folderName;
+                            } else if (!defaultFolder.getFolder(resolvedName).exists()) {
+                                resolvedName = "";
+                            }
+
+                            Object typeMatch;
+                            Iterator beanIterator = folderList.iterator();
+                            while (true) {
+                                if (beanIterator.hasNext()) {
+                                    Object candidate = beanIterator.next();
+                                    // Finds the first tab whose type id matches this FolderType;
+                                    // types with no matching tab are skipped.
+                                    if (((FolderBean) candidate).getTypeId() == folderType.typeId) {
+                                        typeMatch = candidate;
+                                        break;
+                                    }
+                                } else {
+                                    typeMatch = null;
+                                    break;
+                                }
+                            }
+                            FolderBean folderBean = (FolderBean) typeMatch;
+                            if (folderBean != null) {
+                                if (resolvedName.length() > 0) {
+                                    folderList.get(folderList.indexOf(folderBean)).setFolderName(resolvedName);
+                                } else {
+                                    // Removing a tab changes indices, so each later lookup
+                                    // searches the list again instead of keeping positions.
+                                    folderList.remove(folderBean);
+                                }
+                            }
+                        }
+                        // Message counts are matched by exact full name against the resolved tab
+                        // names; tabs with no server folder of that name keep their previous
+                        // count.
+                        Folder[] folders = defaultFolder.list();
+                        Intrinsics.h(folders, "list(...)");
+                        for (Folder child : folders) {
+                            String fullName = child.getFullName();
+                            int messageCount = child.getMessageCount();
+                            Iterator countIterator = folderList.iterator();
+                            Object nameMatch;
+                            while (true) {
+                                if (countIterator.hasNext()) {
+                                    nameMatch = countIterator.next();
+                                    if (Intrinsics.c(((FolderBean) nameMatch).getFolderName(), fullName)) {
+                                        break;
+                                    }
+                                } else {
+                                    nameMatch = null;
+                                    break;
+                                }
+                            }
+                            FolderBean countBean = (FolderBean) nameMatch;
+                            if (countBean != null) {
+                                folderList.get(folderList.indexOf(countBean)).setCount(messageCount);
+                            }
+                        }
+                        onSuccess2.invoke(folderList);
+                        return;
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        // Any failure while listing or counting, including a server error, reports
+                        // the same message through onFailed.
+                        onFailed2.invoke("请求失败");
+                        return;
+                    }
+                }
+                return;
+            case 18:
+                AddMailActivity addMailActivity = (AddMailActivity) self;
+                String text = (String) arg;
+                Intrinsics.i(addMailActivity, "this$0");
+                Intrinsics.i(text, "$it");
+                ViewUtils.showMessage(addMailActivity, text);
+                return;
+            case 19:
+                HandMovementAddMailActivity handMovementActivity = (HandMovementAddMailActivity) self;
+                String handText = (String) arg;
+                Intrinsics.i(handMovementActivity, "this$0");
+                Intrinsics.i(handText, "$it");
+                ViewUtils.showMessage(handMovementActivity, handText);
+                return;
+            case 20:
+                MailAccountBean selectedAccount = (MailAccountBean) self;
+                SuccessCallback success = (SuccessCallback) arg;
+                int mainFragmentFlag = CscmMainFragment.stableFlag;
+                Intrinsics.i(success, "$next");
+                // The account event is posted before the next step runs, so listeners see the new
+                // account first.
+                MessageBus.getInstance().post(new AccountEvent(selectedAccount));
+                success.invoke();
+                return;
+            case 21:
+                DraftBoxFragment draftBoxFragment = (DraftBoxFragment) self;
+                ArrayList draftData = (ArrayList) arg;
+                int draftFlag = DraftBoxFragment.stableFlag;
+                Intrinsics.i(draftBoxFragment, "this$0");
+                Intrinsics.i(draftData, "$data");
+                // selectedPosition must be a valid index into data; an empty list or an
+                // out-of-range position throws here.
+                draftBoxFragment.curFolderName = ((FolderBean) draftData.get(draftBoxFragment.selectedPosition)).getFolderName();
+                Log.d("hx", "loadTab: mCurFolderName = " + draftBoxFragment.curFolderName);
+                draftBoxFragment.loadFolder(draftBoxFragment.curFolderName);
+                return;
+            case 22:
+                DraftBoxFragment draftBoxFragment2 = (DraftBoxFragment) self;
+                MessageBean messageBean = (MessageBean) arg;
+                Intrinsics.i(draftBoxFragment2, "this$0");
+                Intrinsics.i(messageBean, "$bean");
+                draftBoxFragment2.messageHandler.handle(messageBean);
+                return;
+            case 23:
+                MailCenterDrawerFragment mailCenterDrawerFragment = (MailCenterDrawerFragment) self;
+                ArrayList drawerData = (ArrayList) arg;
+                int drawerFlag = MailCenterDrawerFragment.stableFlag;
+                Intrinsics.i(mailCenterDrawerFragment, "this$0");
+                Intrinsics.i(drawerData, "$data");
+                MailCenterTabAdapter mailCenterTabAdapter = mailCenterDrawerFragment.tabAdapter;
+                // Adapter data and selection are set before loading, and the folder name is stored
+                // in curFolderName at the same time it is passed to loadFolder.
+                mailCenterTabAdapter.n(drawerData);
+                mailCenterTabAdapter.setSelectedPosition(mailCenterDrawerFragment.selectedPosition);
+                mailCenterDrawerFragment.loadFolder(mailCenterDrawerFragment.curFolderName = ((FolderBean) drawerData.get(mailCenterDrawerFragment.selectedPosition)).getFolderName());
+                return;
+            case 24:
+                MailCenterFragment mailCenterFragment = (MailCenterFragment) self;
+                ArrayList centerData = (ArrayList) arg;
+                int centerFlag = MailCenterFragment.stableFlag;
+                Intrinsics.i(mailCenterFragment, "this$0");
+                Intrinsics.i(centerData, "$data");
+                MailCenterTabAdapter mailCenterTabAdapter2 = mailCenterFragment.tabAdapter;
+                mailCenterTabAdapter2.n(centerData);
+                mailCenterTabAdapter2.setSelectedPosition(mailCenterFragment.selectedPosition);
+                mailCenterFragment.loadFolder(mailCenterFragment.curFolderName = ((FolderBean) centerData.get(mailCenterFragment.selectedPosition)).getFolderName());
+                return;
+            case 25:
+                MainActivity mainActivity = (MainActivity) self;
+                MailEvent event = (MailEvent) arg;
+                int activityFlag = MainActivity.stableFlag;
+                Intrinsics.i(mainActivity, "this$0");
+                Intrinsics.i(event, "$event");
+                mainActivity.showPage(1);
+                return;
+            case 26:
+                SearchActivity searchActivity = (SearchActivity) self;
+                List list = (List) arg;
+                Intrinsics.i(searchActivity, "this$0");
+                SearchCompanion companion = SearchActivity.companion;
+                ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) searchActivity.getBinding();
+                // The list must not be null; the adapter gets its own list built from it.
+                Intrinsics.f(list);
+                List listCopy = CollectionUtils.toList(list);
+                SearchListAdapter searchAdapter = new SearchListAdapter(searchActivity, listCopy);
+                activitySearchBinding.recyclerView.setAdapter(searchAdapter);
+                return;
+            case 27:
+                SearchActivity searchActivity2 = (SearchActivity) self;
+                String searchText = (String) arg;
+                Intrinsics.i(searchActivity2, "this$0");
+                Intrinsics.i(searchText, "$it");
+                ViewUtils.showMessage(searchActivity2, searchText);
+                // After the message is shown, the result list is emptied and the adapter refreshed
+                // so no earlier results stay visible.
+                ArrayList emptyList = new ArrayList();
+                MailCenterAdapter mailCenterAdapter = searchActivity2.mailAdapter;
+                mailCenterAdapter.n(emptyList);
+                mailCenterAdapter.notifyDataSetChanged();
+                return;
+            default:
+                AgreementDialog dialog = (AgreementDialog) self;
+                SuccessCallback onAgree = (SuccessCallback) arg;
+                Intrinsics.i(dialog, "$dialog");
+                Intrinsics.i(onAgree, "$onAgree");
+                // The dialog is dismissed before onAgree runs, so the callback may open other UI
+                // without the dialog still on top.
+                dialog.dismiss();
+                onAgree.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,449 @@
+package app.ads.task;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.ConditionVariable;
+import android.os.Process;
+import android.os.StrictMode;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
+import com.ralterix.android.ad.activity.LocalRewardActivity;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
+import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import b7.EmptyContext;
+import b7.Resumable;
+import d5.KsFullScreenVideoAdWrapper;
+import d5.KsInterstitialAdWrapper;
+import d5.KsRewardVideoAdWrapper;
+import d5.KsSplashAdWrapper;
+import d5.KsSplashInteractionListener;
+import f6.KeyDispatchView;
+import g1.PayCallback;
+import i1.SchemeCallback;
+import i1.SchemeLaunchTask;
+import j0.ReportClient;
+import j1.ThrowableStrategy;
+import app.device.ActionReporter;
+import app.device.BizTrace;
+import app.device.KeyValueStore;
+import u0.RuntimeConfig;
+import u1.WorkerThreadFactory;
+import u7.AdController;
+import u7.AdEvent;
+import u7.AppLog;
+import u8.DownloadCallback;
+import u8.EventHub;
+import u8.QueuedPost;
+import v7.AdResponse;
+import bridge.AdEventDispatcher;
+import z7.BoundedDispatcher;
+
+/**
+ * Runs one of many unrelated jobs chosen by kind. Target and argument have a different type for
+ * each kind, so a mismatched pair fails with ClassCastException when the job runs.
+ */
+public final class TaskRunner implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    /**
+     * Left mutable because kind 25 stores the next pending task here before handing itself back to
+     * the dispatcher.
+     */
+    public Object argument;
+
+    public TaskRunner(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch(kind) {
+            case 0: {
+                InterstitialHolder interstitialHolder = (InterstitialHolder) target;
+                Context context = (Context) argument;
+                interstitialHolder.load(context);
+                AdReportHelper.report(context, TaskRunner.class.getName());
+                return;
+            }
+            case 1: {
+                InterstitialHolder interstitialHolder2 = (InterstitialHolder) target;
+                Activity activity = (Activity) argument;
+                UnifiedInterstitialAD ad = interstitialHolder2.ad;
+                if (ad != null) {
+                    ad.showFullScreenAD(activity);
+                }
+                return;
+            }
+            case 2: {
+                BannerHolder bannerHolder = (BannerHolder) target;
+                bannerHolder.init((MediationInitConfig) argument);
+                return;
+            }
+            case 3: {
+                RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) target;
+                Context context2 = (Context) argument;
+                rewardVideoHolder.load(context2);
+                AdReportHelper.report(context2, TaskRunner.class.getName());
+                return;
+            }
+            case 4: {
+                RewardVideoHolder rewardVideoHolder2 = (RewardVideoHolder) target;
+                Activity activity2 = (Activity) argument;
+                if (rewardVideoHolder2.ad != null) {
+                    Activity activ3 = activity2;
+                    // Nothing is shown for a null or finishing activity.
+                    if (activ3 != null) {
+                        if (!activ3.isFinishing()) {
+                            rewardVideoHolder2.ad.show(activ3);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                SplashHolder splashHolder = (SplashHolder) target;
+                Context context3 = (Context) argument;
+                // The ad loads with the application context, while the report uses the context
+                // passed in.
+                splashHolder.load(context3.getApplicationContext());
+                AdReportHelper.report(context3, TaskRunner.class.getName());
+                return;
+            }
+            case 6: {
+                SplashHolder splashHolder2 = (SplashHolder) target;
+                Activity activity3 = (Activity) argument;
+                LiteAbstractAD splashAD = splashHolder2.ad;
+                if (splashAD != null) {
+                    if (splashHolder2.adInfo.isServerBidding()) {
+                        // For server bidding, the ad's own eCPM is set as the bid before it is
+                        // shown.
+                        splashHolder2.ad.setBidECPM(splashHolder2.ad.getECPM());
+                    }
+                    splashHolder2.ad.showAD(activity3);
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                NativeAdContainer nativeAdContainer = (NativeAdContainer) target;
+                ViewGroup view = (ViewGroup) argument;
+                if (nativeAdContainer.ad != null && view != null) {
+                    // Clears earlier content before the ad is rendered into the container.
+                    view.removeAllViews();
+                    Context context4 = view.getContext();
+                    if (context4 instanceof Activity) {
+                        ViewGroup decorView = (ViewGroup) ((Activity) context4).findViewById(android.R.id.content);
+                        // Only a parentless container inside an Activity gets the temporary
+                        // attach. If the content view is missing, it renders detached, and any
+                        // other container renders where it already is.
+                        if (view.getParent() == null) {
+                            // Attach the container invisibly while rendering, then detach it again
+                            if (decorView != null) {
+                                view.setAlpha(0f);
+                                decorView.addView(view);
+                            }
+                            nativeAdContainer.render(view);
+                            if (decorView != null) {
+                                decorView.removeView(view);
+                                view.setAlpha(1f);
+                            }
+                            return;
+                        }
+                    }
+                    nativeAdContainer.render(view);
+                }
+                return;
+            }
+            case 8: {
+                View textView = (View) argument;
+                textView.setEnabled(true);
+                return;
+            }
+            case 9: {
+                ReportClient reportClient = (ReportClient) target;
+                try {
+                    // lastResult is static, so every client shares it. This call always replaces
+                    // it, whether the upload succeeds or fails.
+                    ReportClient.lastResult = reportClient.rpcService.reportData((DataReportRequest) argument);
+                    Log.d("APSecuritySdk", "rpc success");
+                } catch (Throwable e) {
+                    // A failure still stores a result, marked unsuccessful and carrying the full
+                    // stack trace in resultCode.
+                    DataReportResult result = new DataReportResult();
+                    ReportClient.lastResult = result;
+                    result.success = false;
+                    StringWriter stringWriter = new StringWriter();
+                    e.printStackTrace(new PrintWriter(stringWriter));
+                    result.resultCode = "static data rpc upload error, " + stringWriter.toString();
+                    StringWriter stringWriter2 = new StringWriter();
+                    e.printStackTrace(new PrintWriter(stringWriter2));
+                    Log.d("APSecuritySdk", "rpc failed:" + stringWriter2.toString());
+                }
+                return;
+            }
+            case 10: {
+                // Does nothing unless the target string is empty or is one to skip.
+                if (TextUtils.isEmpty((String) target) || ActionReporter.shouldSkip((Context) argument, (String) target)) {
+                    // Peeks at most four times. It stops as soon as the oldest stored entry is
+                    // missing or is not one to skip.
+                    for (int i = 0; i < 4; i++) {
+                        Context context7 = (Context) argument;
+                        String source = null;
+                        synchronized (KeyValueStore.class) {
+                            AppLog.debug("RecordPref", "stat peek");
+                            if (context7 != null) {
+                                AdEventDispatcher dispatcher = KeyValueStore.loadStatRecord(context7);
+                                if (!((LinkedHashMap) dispatcher.target).isEmpty()) {
+                                    try {
+                                        // LinkedHashMap keeps insertion order, so the first entry
+                                        // is the earliest one stored.
+                                        source = (String) ((Map.Entry) ((LinkedHashMap) dispatcher.target).entrySet().iterator().next()).getValue();
+                                    } catch (Throwable e2) {
+                                        // A read error is logged and leaves source null, which
+                                        // ends the loop.
+                                        AppLog.error(e2);
+                                    }
+                                }
+                            }
+                        }
+                        if (TextUtils.isEmpty(source) || !ActionReporter.shouldSkip((Context) argument, source)) {
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                SchemeLaunchTask schemeLaunchTask = (SchemeLaunchTask) target;
+                PayCallback payCallback = schemeLaunchTask.payCallback;
+                // Acts only when the pay activity was never created.
+                if (payCallback != null && !payCallback.activityCreated) {
+                    BizTrace.event(payCallback, "biz", "ErrActNotCreated", "");
+                    RuntimeConfig config = RuntimeConfig.getInstance();
+                    // The callback is marked interrupted and given a result only when the config
+                    // enables it. Otherwise only the trace event is recorded.
+                    if (config.notifyOnActivityError) {
+                        schemeLaunchTask.payCallback.interrupted = true;
+                        String result = com.bumptech.glide.d.e();
+                        ((SchemeCallback) argument).onResult(result);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                // The condition is opened in finally, so a thread blocked on it is released even
+                // when the task throws.
+                try {
+                    ((Runnable) argument).run();
+                } finally {
+                    ((ConditionVariable) target).open();
+                }
+                return;
+            }
+            case 13: {
+                // This lowers the priority of the calling thread itself, and it stays lowered for
+                // whatever that thread runs afterwards.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+                ((Runnable) argument).run();
+                return;
+            }
+            case 14: {
+                WorkerThreadFactory threadFactory = (WorkerThreadFactory) target;
+                if (threadFactory.preventNetworkOperations) {
+                    // With this policy, any network access on this thread kills the process
+                    // instead of only being logged.
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) argument).run();
+                } catch (Throwable th) {
+                    // Mode 12 swallows the throwable. Mode 13 logs it only when the tag allows
+                    // error level. Any other mode rethrows it wrapped in a RuntimeException.
+                    switch (((ThrowableStrategy) threadFactory.throwableStrategy).mode) {
+                        case 12:
+                            break;
+                        case 13:
+                            if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+                                Log.e("GlideExecutor", "Request threw uncaught throwable", th);
+                                break;
+                            }
+                            break;
+                        default:
+                            throw new RuntimeException("Request threw uncaught throwable", th);
+                    }
+                }
+                return;
+            }
+            case 15: {
+                okio.a_2.d(argument);
+                return;
+            }
+            case 16: {
+                com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b.d(((LocalRewardActivity) argument).bottomImageView);
+                String url = (String) target;
+                new com.bumptech.glide.o(requestManager.a, requestManager, Drawable.class, requestManager.b).A(url).y(((LocalRewardActivity) argument).bottomImageView);
+                return;
+            }
+            case 17: {
+                ((KsRewardVideoAdWrapper) target).show((Activity) argument);
+                return;
+            }
+            case 18: {
+                KsInterstitialAdWrapper slotBannerAd = (KsInterstitialAdWrapper) target;
+                Activity activity4 = (Activity) argument;
+                if (slotBannerAd.interstitialAd != null) {
+                    // Video sound is on exactly when the wrapper is not muted.
+                    boolean soundEnabled = !slotBannerAd.isMuted();
+                    slotBannerAd.interstitialAd.showInterstitialAd(activity4, new KsVideoPlayConfig.Builder().videoSoundEnable(soundEnabled).build());
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                ((KsFullScreenVideoAdWrapper) target).show((Activity) argument);
+                return;
+            }
+            case 20: {
+                KsSplashAdWrapper kSSplashAdWrapper = (KsSplashAdWrapper) target;
+                ViewGroup viewGroup = (ViewGroup) argument;
+                if (kSSplashAdWrapper.splashAd != null && viewGroup != null) {
+                    View view2 = kSSplashAdWrapper.splashAd.getView(viewGroup.getContext(), new KsSplashInteractionListener(kSSplashAdWrapper));
+                    if (view2 != null) {
+                        ViewParent viewParent = view2.getParent();
+                        // addView rejects a child that still has a parent, so the splash view is
+                        // first detached from any earlier one.
+                        if (viewParent instanceof ViewGroup) {
+                            ((ViewGroup) viewParent).removeView(view2);
+                        }
+                        // -1 is MATCH_PARENT for both sides, so the splash view fills the
+                        // container after its old children are removed.
+                        view2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        viewGroup.removeAllViews();
+                        viewGroup.addView(view2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 21: {
+                QMUIPullLayout pullLayout = (QMUIPullLayout) target;
+                throw new NullPointerException();
+            }
+            case 22: {
+                KeyDispatchView keyView = (KeyDispatchView) argument;
+                // Sends only an F1 key-down, with down and event time both set to now and device
+                // id -1, the virtual keyboard. No key-up follows.
+                keyView.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1, 0, 0, -1, 0));
+                return;
+            }
+            case 23: {
+                ((AdController) target).handleEvent((AdEvent) argument);
+                return;
+            }
+            case 24: {
+                ((AdController) argument).handleResponse((AdResponse) target);
+                return;
+            }
+            case 25: {
+                BoundedDispatcher thread = (BoundedDispatcher) target;
+                Runnable initial = (Runnable) argument;
+                // Counts tasks run by this invocation and is never reset. Once 16 is reached,
+                // every further task triggers the dispatch check.
+                int upswingLimit = 0;
+                do {
+                    try {
+                        initial.run();
+                    } catch (Throwable t) {
+                        // A failing task is passed to the handler and the loop carries on, so one
+                        // exception does not stall the tasks queued behind it.
+                        com.bumptech.glide.f.f(EmptyContext.INSTANCE, t);
+                    }
+                    initial = thread.nextTask();
+
+                    if (initial != null) {
+                        // Saved so that a re-dispatched run starts with this task instead of the
+                        // one it was first given.
+                        argument = initial;
+                        // After 16 tasks, hand the worker back if the dispatcher wants it
+                        if (++upswingLimit < 16) {
+                            continue;
+                        } else {
+                            if (thread.dispatcher.isDispatchNeeded(thread)) {
+                                thread.dispatcher.dispatch(thread, this);
+                                return;
+                            } else {
+                                continue;
+                            }
+                        }
+                    } else {
+                        // An empty queue ends the loop without re-dispatching.
+                        return;
+                    }
+                } while (true);
+            }
+            case 26: {
+                QueuedPost postingState = ((DownloadCallback) argument).poll();
+                if (postingState == null) {
+                    // A kind 26 runner needs a queued post when it runs, and an empty queue is
+                    // treated as an error.
+                    throw new IllegalStateException("No pending post available");
+                }
+                ((EventHub) target).invokeSubscriber(postingState);
+
+                return;
+            }
+            default: {
+                // Any other kind expects an Exception as target and a Resumable as argument. It
+                // resumes the intercepted argument with a value made from that exception.
+                BizTrace.intercepted((Resumable) argument).resumeWith(com.bumptech.glide.c.j((Exception) target));
+            }
+        }
+    }
+
+    /**
+     * Sets the same fields as the first constructor, but takes the parameters in the order
+     * argument, target, kind.
+     */
+    public TaskRunner(Object argument, Object target, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.target = target;
+    }
+
+    /**
+     * Builds a kind 26 runner whose argument is a new DownloadCallback created here.
+     */
+    public TaskRunner(EventHub target) {
+        kind = 26;
+        this.target = target;
+        this.argument = new DownloadCallback(25);
+    }
+}

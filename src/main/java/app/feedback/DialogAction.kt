@@ -1,0 +1,130 @@
+package app.feedback
+
+import addmail.AddMailTask
+import addmail.HandAddMailTask
+import android.app.Activity
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.mail.core.MailAccountBean
+import com.ralterix.mail.ui.add.AddMailActivity
+import com.ralterix.mail.ui.add.HandMovementAddMailActivity
+import com.ralterix.mail.ui.basic.LoginActivity
+import com.ralterix.mail.databinding.ActivityLoginBinding
+import com.permissionx.guolindev.request.InvisibleFragment
+import com.whzmjy.mailbox.R
+import factory.SingletonFactory
+import instance.CreationContext
+import kotlinx.coroutines.launch
+import queue.QueuedTask
+import queue.TaskQueue
+import scope.Resolver
+import support.TaskCalls
+import tasks.CallbackRunnable
+import typeref.TypeKey
+
+/**
+ * Dispatches on kind. Target and payload are cast per kind, so a mismatched pair throws
+ * ClassCastException.
+ */
+class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Any? {
+
+    fun perform() {
+        when (kind) {
+            0 -> {
+                val activity = target as Activity
+                // Kind 0 shows the suggestion dialog, and the payload is the submit callback.
+                val onSubmit = ActionWrapper(payload as () -> Unit, 1)
+                val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle)
+                val view = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
+                val ivClose = view.findViewById<View>(R.id.iv_close)
+                val tvSubmit = view.findViewById<View>(R.id.tv_submit)
+                var et = view.findViewById<EditText>(R.id.et)
+                val tvTip = view.findViewById<TextView>(R.id.tv_tip)
+                
+                ivClose.setOnClickListener(SuggestionClickListener(dialog, view, onSubmit))
+                tvSubmit.setOnClickListener(SuggestionClickListener(dialog, onSubmit, view))
+                et.addTextChangedListener(TipTextWatcher(tvTip, 0))
+                dialog.setContentView(view)
+                // dialog.window may be null, so attributes are adjusted only when it exists.
+                var window: Window? = dialog.window
+                if (window != null) {
+                    var lp: WindowManager.LayoutParams = window.attributes
+                    // -1 is MATCH_PARENT, -2 WRAP_CONTENT and 80 is Gravity.BOTTOM, giving a
+                    // full-width sheet at the bottom of the screen.
+                    lp.width = -1
+                    lp.height = -2
+                    lp.gravity = 80
+                    window.attributes = lp
+                }
+                
+                var viewTreeObserver = view.viewTreeObserver
+                // Registered before show(), so the listener sees the first layout pass.
+                viewTreeObserver.addOnGlobalLayoutListener(TipLayoutListener(tvTip, view))
+                dialog.setCanceledOnTouchOutside(true)
+                dialog.setCancelable(true)
+                dialog.show()
+            }
+            1 -> {
+                val host = target as TaskQueue
+                val task = payload as QueuedTask
+                TaskCalls.enqueue(task)
+            }
+            2 -> {
+                val activity = target as AddMailActivity
+                val item = (payload as MailAccountBean).toEmailItem()
+                // Launched in the activity's lifecycle scope, so the task is cancelled when the
+                // activity is destroyed.
+                activity.lifecycleScope.launch(block = AddMailTask(activity, item, null))
+            }
+            3 -> {
+                val activity = target as HandMovementAddMailActivity
+                val item = (payload as MailAccountBean).toEmailItem()
+                activity.lifecycleScope.launch(block = HandAddMailTask(activity, item, null))
+            }
+            4 -> {
+                val activity = target as LoginActivity
+                val input = activity.requireBinding() as ActivityLoginBinding
+                val observer = payload as () -> Unit
+                
+                input.cbAgree.isChecked = true
+                // Ticks the agreement box first, then runs the observer 500 ms later on the
+                // checkbox's UI thread.
+                input.cbAgree.postDelayed(CallbackRunnable(observer, 10), 500L)
+            }
+            5 -> {
+                val fragment = target as InvisibleFragment
+                val grantResults = payload as Map<*, *>
+                InvisibleFragment.j()
+            }
+            else -> {
+                // Lazy creation: create runs only while value is null, and the result is stored
+                // for later calls.
+                var delegate = target as SingletonFactory
+                var cached = delegate.value
+                if (cached == null) {
+                    val context = payload as CreationContext
+                    cached = delegate.create(context)
+                    delegate.value = cached
+                }
+            }
+        }
+    }
+
+    /**
+     * Only kind 6 returns a value, the resolved object. Every other kind runs perform and returns
+     * Unit.
+     */
+    override fun invoke(): Any? = when (kind) {
+        6 -> (target as Resolver).resolve(payload as TypeKey)
+        else -> {
+            perform()
+            Unit
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.mail.actions;
+
+import com.ralterix.mail.ui.main.CscmMainFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Refreshes the main fragment's data; both branches do the same thing, so the type value changes
+ * nothing.
+ */
+public final class CscmMainRunnable implements Runnable {
+
+    public final int type;
+    public final CscmMainFragment fragment;
+
+    public CscmMainRunnable(CscmMainFragment cscmMainFragment, int type) {
+        this.type = type;
+        this.fragment = cscmMainFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int type = this.type;
+        CscmMainFragment cscmMainFragment = this.fragment;
+        switch (type) {
+            case 0:
+                int initOnFirst = CscmMainFragment.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(cscmMainFragment, "this$0");
+                cscmMainFragment.refreshData();
+                return;
+            default:
+                int initOnDefault = CscmMainFragment.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(cscmMainFragment, "this$0");
+                cscmMainFragment.refreshData();
+                return;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.mail.actions
+
+import android.view.View
+import app.mail.callbacks.MessageFlagCallback
+import app.mail.event.DraftsChangedEvent
+import app.mail.permission.PermissionHelper
+import mail.task.CallbackAdapter
+import mail.task.MailSessionHolder
+import com.ralterix.mail.core.MessageBean
+import com.ralterix.mail.databinding.FragmentDraftBoxBinding
+import com.ralterix.mail.ui.add.AddMailActivity
+import com.ralterix.mail.ui.main.DraftBoxFragment
+import com.ralterix.mail.ui.search.SearchActivity
+import org.greenrobot.eventbus.EventBus
+
+class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (Any?) -> Unit {
+    private fun onViewClick(view: View) {
+        when (caseIndex) {
+            0 -> {
+                SearchActivity.start(fragment.requireContext())
+            }
+            1 -> {
+                // Unread drafts are marked read locally first, and only the rows that changed are
+                // refreshed.
+                for ((index, value) in fragment.draftAdapter.data.withIndex()) {
+                    val bean = value as MessageBean
+                    if (!bean.isRead) {
+                        bean.isRead = true
+                        fragment.draftAdapter.notifyItemChanged(index)
+                    }
+                }
+                val ref = kotlin.jvm.internal.u_2()
+                // The server call uses fragment.messages, not the adapter's data, so both lists
+                // must hold the same drafts.
+                MailSessionHolder.markAsRead(fragment.messages.toTypedArray(), MessageFlagCallback(3, ref, fragment))
+            }
+            else -> {
+                // Case 3 reaches here: if access is granted, case 0 of the permission action opens
+                // the composer, and the result code goes to case 2 of this callback.
+                PermissionHelper.request(
+                    fragment.requireActivity(),
+                    DraftBoxPermissionAction(fragment, 0),
+                    DraftBoxCallback(fragment, 2)
+                )
+            }
+        }
+    }
+    private fun onStringResult(message: String) {
+        when (caseIndex) {
+            6 -> {
+                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 1))
+            }
+            8 -> {
+                // The refresh is ended and the change is broadcast before the message is posted.
+                fragment.finishRefresh(false, true)
+                EventBus.getDefault().post(DraftsChangedEvent())
+                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 2))
+            }
+            9 -> {
+                fragment.finishRefresh(false, true)
+                EventBus.getDefault().post(DraftsChangedEvent())
+                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 3))
+            }
+            else -> {
+                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 4))
+            }
+        }
+    }
+    private fun onListResult(message: java.util.ArrayList<javax.mail.r_2>) {
+        when (caseIndex) {
+            5 -> {
+                // The message list is replaced, not merged; an empty result shows the empty state
+                // without parsing.
+                fragment.messages.clear()
+                fragment.messages.addAll(message)
+                if (message.isNotEmpty()) {
+                    // Parsed results return through case 4, which posts runnable 1.
+                    MessageBean.parseMessages(message, CallbackAdapter(fragment, 1), DraftBoxCallback(fragment, 4))
+                } else {
+                    (fragment.binding as FragmentDraftBoxBinding).stateLayout.showEmpty()
+                }
+            }
+            7 -> {
+                // A list result ends the refresh with (true, false), while string cases 8 and 9
+                // use (false, true).
+                fragment.finishRefresh(true, false)
+                fragment.mainHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
+            }
+            else -> {
+                fragment.mainHandler().post(DraftBoxRunnable(fragment, 2))
+                fragment.mainHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(message: Any?) {
+        // caseIndex fixes the expected type: 0, 1 and 3 take a View, 2 and 4 a Number, 5, 7 and 10
+        // a list, the rest a String; a mismatch throws ClassCastException.
+        when (caseIndex) {
+            0, 1, 3 -> { onViewClick(message as View) }
+            2 -> {
+                val intValue = (message as Number).toInt()
+                // Only result code 200 opens the composer; other codes are ignored.
+                if (intValue == 200) {
+                    AddMailActivity.start(fragment.requireContext())
+                }
+            }
+            4 -> {
+                (message as Number).toInt()
+                fragment.mainHandler().post(DraftBoxRunnable(fragment, 1))
+            }
+            5, 7, 10 -> { onListResult(message as java.util.ArrayList<javax.mail.r_2>) }
+            6, 8, 9 -> { onStringResult(message as String) }
+            else -> { onStringResult(message as String) }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.mail.actions;
+
+import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
+import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
+
+/**
+ * Mode 0 reloads mails through refreshMails. Any other mode scrolls the drawer's nested scroll
+ * view back to the top.
+ */
+public final class DrawerActions implements Runnable {
+    public final MailCenterDrawerFragment fragment;
+
+    public DrawerActions(MailCenterDrawerFragment mailCenterDrawerFragment, int mode) {
+        this.mode = mode;
+        this.fragment = mailCenterDrawerFragment;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        MailCenterDrawerFragment mailCenterDrawerFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                int refreshStable = MailCenterDrawerFragment.$stable;
+                q0.e.i(mailCenterDrawerFragment, "this$0");
+                mailCenterDrawerFragment.refreshMails();
+                return;
+            default:
+                q0.e.i(mailCenterDrawerFragment, "this$0");
+                int scrollStable = MailCenterDrawerFragment.$stable;
+                ((FragmentMailCenterDrawerBinding) mailCenterDrawerFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
+                return;
+        }
+    }
+}

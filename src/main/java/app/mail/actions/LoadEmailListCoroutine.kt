@@ -1,0 +1,63 @@
+package app.mail.actions
+
+import app.mail.event.CurrentAccountEvent
+import app.mail.result.RequestFailure
+import app.mail.result.RequestSuccess
+import com.ralterix.android.repository.network.api.model.EmailItem
+import com.ralterix.android.repository.network.api.model.EmailListResponse
+import com.ralterix.mail.core.MailAccountBean
+import mail.task.MailSessionHolder
+import com.ralterix.mail.ui.main.MainFragment
+import com.ralterix.mail.ui.viewmodel.RequestViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+class LoadEmailListCoroutine(val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val value = fragment.requestViewModelLazy.value
+        val requestviewmodel = value as RequestViewModel
+        val mailUserEmailList = requestviewmodel.mailUserEmailList()
+        // Result types other than success and failure do nothing.
+        when (mailUserEmailList) {
+            is RequestSuccess -> {
+                fragment.mainHandler().post(MainFragmentRunnable(fragment, 0))
+                val accounts = fragment.accounts
+                // The account list is rebuilt from scratch on success; on failure it is left
+                // untouched.
+                accounts.clear()
+                val email = (mailUserEmailList.data as EmailListResponse).list
+                if (email.isNotEmpty()) {
+                    for (item: EmailItem in email) {
+                        val from = MailAccountBean.fromEmailItem(item)
+                        accounts.add(from)
+                    }
+                    // Two entries with ids -1 and -2 follow the real accounts, added only when the
+                    // server list is non-empty.
+                    accounts.add(MailAccountBean(-1, "添加新邮箱"))
+                    accounts.add(MailAccountBean(-2, "删除此邮箱"))
+                    // A current account id of 0 skips the lookup.
+                    if (MailSessionHolder.currentAccountId() != 0) {
+                        val currentAccount = accounts.firstOrNull { it.id == MailSessionHolder.currentAccountId() }
+                        if (currentAccount != null) {
+                            // A matching account is selected and the method returns, so
+                            // AccountListLoadedTask does not run.
+                            withContext(Dispatchers.Main, AccountSelectTask(fragment, currentAccount))
+                            return
+                        }
+                    }
+                } else {
+                    // An empty server list leaves accounts empty and posts a null current account.
+                    EventBus.getDefault().post(CurrentAccountEvent(null))
+                }
+                withContext(Dispatchers.Main, AccountListLoadedTask(fragment))
+            }
+            is RequestFailure -> {
+                fragment.mainHandler().post(MainFragmentRunnable(fragment, 1))
+                EventBus.getDefault().post(CurrentAccountEvent(null))
+                withContext(Dispatchers.Main, AccountListFailedTask(fragment))
+            }
+        }
+    }
+}

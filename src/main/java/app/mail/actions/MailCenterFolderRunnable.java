@@ -1,0 +1,107 @@
+package app.mail.actions;
+
+import android.view.View;
+
+import com.ralterix.mail.databinding.FragmentMailCenterBinding;
+import com.ralterix.mail.ui.main.MailCenterFragment;
+import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
+import mail.task.FolderType;
+import mail.task.MailSessionHolder;
+import util.ViewUtils;
+
+/**
+ * Type 0 resets the list for a folder switch. Other types use folderName as toast text, and types
+ * 1 to 3 also call refreshLayout.i(): type 1 shows the toast first, types 2 and 3 make the call
+ * first.
+ */
+public final class MailCenterFolderRunnable implements Runnable {
+
+    public final int type;
+    public final String folderName;
+    public final MailCenterFragment fragment;
+
+    /**
+     * This constructor always gives type 0, the folder-switch case.
+     */
+    public MailCenterFolderRunnable(MailCenterFragment mailCenterFragment, String folderName) {
+        this.type = 0;
+        this.folderName = folderName;
+        this.fragment = mailCenterFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String str = this.folderName;
+        MailCenterFragment mailCenterFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                int folderInit = MailCenterFragment.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(str, "$folderName");
+                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                ExecutorService executorService = MailSessionHolder.executor;
+                // Trash mode is on only when the folder name equals the deleted-messages folder
+                // name.
+                boolean inTrash = Intrinsics.areEqual(str, MailSessionHolder.getFolderName(FolderType.DELETED_MESSAGES));
+                MailCenterAdapter mailCenterAdapter = mailCenterFragment.mailAdapter;
+                if (inTrash) {
+                    mailCenterAdapter.trashMode = true;
+                } else {
+                    mailCenterAdapter.trashMode = false;
+                }
+                // The list is emptied and the unread label reset to zero before the new folder's
+                // messages arrive.
+                mailCenterAdapter.n(new ArrayList());
+                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).unreadCount.setText("未读(0)");
+                // The must-read row shows only for the inbox, matched by either "INBOX" or "收件箱".
+                // 0 is VISIBLE and 8 is GONE.
+                if (Intrinsics.areEqual(str, "INBOX") || Intrinsics.areEqual(str, "收件箱")) {
+                    View view = ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).mustReadAny;
+                    Intrinsics.checkNotNullExpressionValue(view, "mustReadAny");
+                    view.setVisibility(0);
+                    return;
+                } else {
+                    View view2 = ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).mustReadAny;
+                    Intrinsics.checkNotNullExpressionValue(view2, "mustReadAny");
+                    view2.setVisibility(8);
+                    return;
+                }
+            case 1:
+                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$it");
+                ViewUtils.showToast(mailCenterFragment, str);
+                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.i();
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$it");
+                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.i();
+                ViewUtils.showToast(mailCenterFragment, str);
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$it");
+                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.i();
+                ViewUtils.showToast(mailCenterFragment, str);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$it");
+                ViewUtils.showToast(mailCenterFragment, str);
+                return;
+        }
+    }
+
+    /**
+     * For types other than 0, folderName carries the toast message, not a folder.
+     */
+    public MailCenterFolderRunnable(MailCenterFragment mailCenterFragment, String folderName, int type) {
+        this.type = type;
+        this.fragment = mailCenterFragment;
+        this.folderName = folderName;
+    }
+}

@@ -1,0 +1,118 @@
+package app.mail.actions;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.mail.core.FolderBean;
+import com.ralterix.mail.core.MessageBean;
+import com.ralterix.mail.databinding.FragmentMailCenterBinding;
+import com.ralterix.mail.ui.core.DetailActivity;
+import com.ralterix.mail.ui.core.WriteActivity;
+import com.ralterix.mail.ui.main.MailCenterFragment;
+import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
+import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
+
+import app.device.ActionReporter;
+import kotlin.jvm.internal.Intrinsics;
+import mail.task.FolderType;
+import mail.task.MailSessionHolder;
+import navigation.ActivityLauncher;
+import u2.a_2;
+import u7.k0_2;
+import util.ViewUtils;
+
+/**
+ * One listener for both lists: type 0 handles folder tab clicks, any other type handles message
+ * clicks.
+ */
+public final class MailCenterItemClickListener implements a_2 {
+
+    public final int type;
+    public final MailCenterFragment fragment;
+
+    public MailCenterItemClickListener(MailCenterFragment mailCenterFragment, int type) {
+        this.type = type;
+        this.fragment = mailCenterFragment;
+    }
+
+    @Override // u2.a_2
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        int type = this.type;
+        MailCenterFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                int tabClickInit = MailCenterFragment.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
+                // A tab click while this check holds only shows a wait toast and changes nothing.
+                if (((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.n()) {
+                    ViewUtils.showToast(fragment, "请等待加载结束");
+                    return;
+                }
+                ((FragmentMailCenterBinding) fragment.getBinding()).scrollContainer.scrollTo(0, 0);
+                MailCenterTabAdapter mailCenterTabAdapter = fragment.tabAdapter;
+                FolderBean folderBean = (FolderBean) mailCenterTabAdapter.d.get(position);
+                // The tab index, highlight, folderChanged flag and folder name are all updated
+                // before the refresh layout call below.
+                fragment.selectedTab = position;
+                mailCenterTabAdapter.selectTab(position);
+                fragment.folderChanged = true;
+                fragment.currentFolder = folderBean.getFolderName();
+                ((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.h();
+                return;
+            default:
+                int itemClickInit = MailCenterFragment.INIT_MARKER;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
+                MailCenterAdapter mailCenterAdapter = fragment.mailAdapter;
+                MessageBean messageBean = (MessageBean) mailCenterAdapter.d.get(position);
+                // The read flag is sent in a coroutine on k0_2.b, while the local bean and row
+                // change at once, so the UI does not wait on the mail server.
+                ActionReporter.launch(LifecycleOwnerKt.getLifecycleScope(fragment), k0_2.b, 0, new MarkMessageReadCoroutine(messageBean, null), 2);
+                messageBean.setRead(true);
+                mailCenterAdapter.notifyItemChanged(position);
+                // Recounts unread messages over the whole adapter list; 3 unread of 10 shows
+                // "未读(3)".
+                ArrayList arrayList = new ArrayList();
+                Iterator it = mailCenterAdapter.d.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (!((MessageBean) next).isRead()) {
+                        arrayList.add(next);
+                    }
+                }
+                FragmentMailCenterBinding fragmentMailCenterBinding = (FragmentMailCenterBinding) fragment.getBinding();
+                String count = String.valueOf(arrayList.size());
+                String unreadText = "未读(" + count + ")";
+                fragmentMailCenterBinding.unreadCount.setText(unreadText);
+                ExecutorService executorService = MailSessionHolder.executor;
+                // The session holder gets the selected message before either screen is opened.
+                MailSessionHolder.currentMessage = messageBean.getMessage();
+                // Both folder checks use the session holder's current folder, not the fragment's
+                // currentFolder field.
+                boolean inTrash = Intrinsics.areEqual(MailSessionHolder.getCurrentFolder(), MailSessionHolder.getFolderName(FolderType.DELETED_MESSAGES));
+                boolean inDrafts = Intrinsics.areEqual(MailSessionHolder.getCurrentFolder(), MailSessionHolder.getFolderName(FolderType.DRAFTS));
+                // Drafts reopen in the editor with recipient, title and content; other folders
+                // open the detail screen, told whether this is the trash.
+                if (inDrafts) {
+                    int writeInit = WriteActivity.INIT_MARKER;
+                    Context requireContext = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    ActivityLauncher.startWrite(requireContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
+                    return;
+                }
+                int detailInit = DetailActivity.INIT_MARKER;
+                Context requireContext2 = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                ActivityLauncher.startDetail(requireContext2, messageBean, inTrash);
+                return;
+        }
+    }
+}

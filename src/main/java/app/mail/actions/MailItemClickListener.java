@@ -1,0 +1,130 @@
+package app.mail.actions;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.mail.core.FolderBean;
+import com.ralterix.mail.core.MessageBean;
+import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
+import com.ralterix.mail.ui.core.DetailActivity;
+import com.ralterix.mail.ui.core.WriteActivity;
+import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
+import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
+import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import launcher.ActivityStarter;
+import mail.task.FolderType;
+import mail.task.MailSessionHolder;
+import util.ToastUtils;
+
+/**
+ * Click handler for the drawer fragment. Mode 0 handles a folder tab click and any other mode a
+ * mail item click. position indexes the adapter's data list.
+ */
+public final class MailItemClickListener implements u2.a_2 {
+    public final MailCenterDrawerFragment fragment;
+
+    public MailItemClickListener(MailCenterDrawerFragment mailCenterDrawerFragment, int mode) {
+        this.mode = mode;
+        this.fragment = mailCenterDrawerFragment;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
+        switch (this.mode) {
+            case 0:
+                MailCenterDrawerFragment drawerFragment = this.fragment;
+                int tabStable = MailCenterDrawerFragment.$stable;
+                q0.e.i(drawerFragment, "this$0");
+                q0.e.i(view, "view");
+                // Folder switching is refused with a toast asking the user to wait while n() on
+                // the refresh layout is true.
+                if (((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.n()) {
+                    ToastUtils.showToast(drawerFragment, "请等待加载结束");
+                    return;
+                }
+                MailCenterTabAdapter mailCenterTabAdapter = drawerFragment.tabAdapter;
+                List<FolderBean> list = mailCenterTabAdapter.d;
+                boolean hasPlaceholder = false;
+                // An empty list skips the scan. One folder whose count equals emptyCount is enough
+                // to refuse the click and ask the user to add a mailbox.
+                if (!(list instanceof Collection) || !list.isEmpty()) {
+                    Iterator<FolderBean> it = list.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        if (((FolderBean) it.next()).getCount() == mailCenterTabAdapter.emptyCount) {
+                            hasPlaceholder = true;
+                            break;
+                        }
+                    }
+                }
+                if (hasPlaceholder) {
+                    ToastUtils.showToast(drawerFragment, "请添加邮箱");
+                    return;
+                }
+                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
+                FolderBean folderBean = mailCenterTabAdapter.d.get(position);
+                drawerFragment.selectedPosition = position;
+                mailCenterTabAdapter.setSelectedPosition(position);
+                drawerFragment.folderChanged = true;
+                drawerFragment.folderName = folderBean.getFolderName();
+                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.h();
+                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).drawerLayout.closeDrawer(GravityCompat.START);
+                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).unreadSizeText.setText(q0.b.R(new FragmentCallback(drawerFragment, 14)));
+                return;
+            default:
+                MailCenterDrawerFragment ownerFragment = this.fragment;
+                int itemStable = MailCenterDrawerFragment.$stable;
+                q0.e.i(ownerFragment, "this$0");
+                q0.e.i(view, "view");
+                MailCenterAdapter mailAdapter = ownerFragment.mailAdapter;
+                MessageBean messageBean = mailAdapter.d.get(position);
+                // The read flag is written in the background on the fragment's lifecycle scope.
+                // The local bean is marked read at once, so the row and the unread label update
+                // without waiting.
+                q0.b.P(LifecycleOwnerKt.getLifecycleScope(ownerFragment), u7.k0_2.b, 0, new ReadFlagTask(messageBean, null), 2);
+                messageBean.setRead(true);
+                mailAdapter.notifyItemChanged(position);
+                // The unread count is recomputed over the whole list after this change. For
+                // example, 5 items with 2 unread, after clicking an unread one, give a label of 1.
+                ArrayList arrayList = new ArrayList();
+                for (Object item : mailAdapter.d) {
+                    if (!((MessageBean) item).isRead()) {
+                        arrayList.add(item);
+                    }
+                }
+                ((FragmentMailCenterDrawerBinding) ownerFragment.getBinding()).readText.setText("未读(" + arrayList.size() + ")");
+                ExecutorService executor = MailSessionHolder.executor;
+                // currentMessage is set before either activity starts. Drafts reopen in the write
+                // screen, prefilled with recipient, title and content. Any other folder opens the
+                // detail screen, which is told whether this is the deleted-messages folder.
+                MailSessionHolder.currentMessage = messageBean.getMessage();
+                boolean isDeletedFolder = q0.e.c(MailSessionHolder.currentFolderName(), MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
+                if (q0.e.c(MailSessionHolder.currentFolderName(), MailSessionHolder.folderName(FolderType.DRAFTS))) {
+                    int writeStable = WriteActivity.$stable;
+                    Context requireContext = ownerFragment.requireContext();
+                    q0.e.h(requireContext, "requireContext(...)");
+                    ActivityStarter.startWrite(requireContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
+                    return;
+                }
+                int detailStable = DetailActivity.$stable;
+                Context detailContext = ownerFragment.requireContext();
+                q0.e.h(detailContext, "requireContext(...)");
+                ActivityStarter.startDetail(detailContext, messageBean, isDeletedFolder);
+                return;
+        }
+    }
+}

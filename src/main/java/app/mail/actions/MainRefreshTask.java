@@ -1,0 +1,35 @@
+package app.mail.actions;
+
+import com.ralterix.mail.databinding.FragmentMainBinding;
+import com.ralterix.mail.ui.BaseFragment;
+import com.ralterix.mail.ui.main.MainFragment;
+
+/**
+ * Runnable that calls i() on the main fragment's refresh layout. Every mode value ends in the same
+ * call.
+ */
+public final class MainRefreshTask implements Runnable {
+    public final MainFragment fragment;
+
+    public MainRefreshTask(MainFragment mainFragment, int mode) {
+        this.mode = mode;
+        this.fragment = mainFragment;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void run() {
+        BaseFragment baseFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                int firstStable = MainFragment.$stable;
+                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.i();
+                return;
+            default:
+                int otherStable = MainFragment.$stable;
+                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.i();
+                return;
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package app.mail.actions;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralterix.mail.core.MailAccountBean;
+import com.ralterix.mail.databinding.FragmentDraftBoxBinding;
+import com.ralterix.mail.databinding.FragmentMailCenterBinding;
+import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
+import com.ralterix.mail.ui.BaseFragment;
+import com.ralterix.mail.ui.main.DraftBoxFragment;
+import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
+import com.ralterix.mail.ui.main.MailCenterFragment;
+
+import java.util.concurrent.ExecutorService;
+import mail.task.FolderType;
+import mail.task.MailSessionHolder;
+
+/**
+ * Runnable that sets view visibility on one of three fragments. Mode 0 is the draft box, mode 1
+ * the drawer mail center, and any other value the plain mail center. The fragment passed in must
+ * match the mode, or the cast in run throws ClassCastException.
+ */
+public final class ViewStateUpdater implements Runnable {
+    public final BaseFragment fragment;
+    public final boolean hasData;
+    public final boolean showContent;
+
+    /**
+     * The arguments run showContent then hasData, which is the reverse of the field order, so
+     * callers must not swap them.
+     */
+    public ViewStateUpdater(BaseFragment fragment, boolean showContent, boolean hasData, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.showContent = showContent;
+        this.hasData = hasData;
+    }
+
+    public final int mode;
+
+    @Override
+    public final void run() {
+        boolean showContent = this.showContent;
+        boolean hasData = this.hasData;
+        BaseFragment baseFragment = this.fragment;
+        switch (this.mode) {
+            case 0: {
+                BaseFragment draftFragment = (DraftBoxFragment) baseFragment;
+                int stable = DraftBoxFragment.$stable;
+                q0.e.i(draftFragment, "this$0");
+                FragmentDraftBoxBinding binding = (FragmentDraftBoxBinding) draftFragment.getBinding();
+                View recyclerView = binding.mustRecyclerView;
+                View searchAny = binding.mustSearchAny;
+                View emptyView = binding.mustEmptyView;
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE. When content is shown, the
+                // empty view is hidden whatever hasData says.
+                if (showContent) {
+                    q0.e.h(emptyView, "mustEmptyView");
+                    emptyView.setVisibility(8);
+                    q0.e.h(searchAny, "mustSearchAny");
+                    searchAny.setVisibility(0);
+                    q0.e.h(recyclerView, "mustRecyclerView");
+                    recyclerView.setVisibility(0);
+                } else {
+                    // hasData only counts when content is hidden, and it only decides the empty
+                    // view. Search and list stay gone either way.
+                    if (hasData) {
+                        q0.e.h(emptyView, "mustEmptyView");
+                        emptyView.setVisibility(8);
+                    } else {
+                        q0.e.h(emptyView, "mustEmptyView");
+                        emptyView.setVisibility(0);
+                    }
+                    q0.e.h(searchAny, "mustSearchAny");
+                    searchAny.setVisibility(8);
+                    q0.e.h(recyclerView, "mustRecyclerView");
+                    recyclerView.setVisibility(8);
+                }
+                return;
+            }
+            case 1: {
+                MailCenterDrawerFragment drawerFragment = (MailCenterDrawerFragment) baseFragment;
+                int stable = MailCenterDrawerFragment.$stable;
+                q0.e.i(drawerFragment, "this$0");
+                FragmentMailCenterDrawerBinding binding = (FragmentMailCenterDrawerBinding) drawerFragment.getBinding();
+                View writeAny = binding.mustWriteAny;
+                View recyclerView = binding.mustRecyclerView;
+                View searchAny = binding.mustSearchAny;
+                View tabRv = binding.mustTabRv;
+                View readAny = binding.mustReadAny;
+                View emptyView = binding.mustEmptyView;
+                // The drawer branch mirrors the draft box but also drives the tabs, the read-all
+                // and write buttons, and the title.
+                if (showContent) {
+                    q0.e.h(emptyView, "mustEmptyView");
+                    emptyView.setVisibility(8);
+                    q0.e.h(tabRv, "mustTabRv");
+                    tabRv.setVisibility(0);
+                    q0.e.h(searchAny, "mustSearchAny");
+                    searchAny.setVisibility(0);
+                    ExecutorService executor = MailSessionHolder.executor;
+                    String folderName = MailSessionHolder.currentFolderName();
+                    FolderType inbox = FolderType.INBOX;
+                    // The "read all" action is only offered in the inbox
+                    if (!q0.e.c(folderName, "INBOX") && !q0.e.c(folderName, "收件箱")) {
+                        q0.e.h(readAny, "mustReadAny");
+                        readAny.setVisibility(8);
+                    } else {
+                        q0.e.h(readAny, "mustReadAny");
+                        readAny.setVisibility(0);
+                    }
+                    q0.e.h(recyclerView, "mustRecyclerView");
+                    recyclerView.setVisibility(0);
+                    q0.e.h(writeAny, "mustWriteAny");
+                    writeAny.setVisibility(0);
+                    // The title is rebuilt from a callback each time content becomes visible.
+                    // setContentShown records the state on the fragment for both outcomes.
+                    FragmentMailCenterDrawerBinding titleBinding = (FragmentMailCenterDrawerBinding) drawerFragment.getBinding();
+                    d8.c title = q0.b.R(new FragmentCallback(drawerFragment, 14));
+                    titleBinding.unreadSizeText.setText(title);
+                    drawerFragment.setContentShown(true);
+                } else {
+                    if (hasData) {
+                        q0.e.h(emptyView, "mustEmptyView");
+                        emptyView.setVisibility(8);
+                    } else {
+                        q0.e.h(emptyView, "mustEmptyView");
+                        emptyView.setVisibility(0);
+                    }
+                    // In the drawer the tab list stays visible even without content. The plain
+                    // mail center below hides it instead.
+                    q0.e.h(tabRv, "mustTabRv");
+                    tabRv.setVisibility(0);
+                    drawerFragment.setContentShown(false);
+                    q0.e.h(searchAny, "mustSearchAny");
+                    searchAny.setVisibility(8);
+                    q0.e.h(readAny, "mustReadAny");
+                    readAny.setVisibility(8);
+                    q0.e.h(recyclerView, "mustRecyclerView");
+                    recyclerView.setVisibility(8);
+                    q0.e.h(writeAny, "mustWriteAny");
+                    writeAny.setVisibility(8);
+                    // With no content the title goes back to the fixed default text, whatever the
+                    // folder.
+                    binding.unreadSizeText.setText("邮件中心");
+                }
+                return;
+            }
+            default: {
+                MailCenterFragment centerFragment = (MailCenterFragment) baseFragment;
+                int stable = MailCenterFragment.$stable;
+                q0.e.i(centerFragment, "this$0");
+                FragmentMailCenterBinding binding = (FragmentMailCenterBinding) centerFragment.getBinding();
+                TextView titleText = binding.titleText;
+                View writeAny = binding.mustWriteAny;
+                View recyclerView = binding.mustRecyclerView;
+                View searchAny = binding.mustSearchAny;
+                View tabRv = binding.mustTabRv;
+                View readAny = binding.mustReadAny;
+                View emptyView = binding.mustEmptyView;
+                if (showContent) {
+                    q0.e.h(emptyView, "mustEmptyView");
+                    emptyView.setVisibility(8);
+                    q0.e.h(tabRv, "mustTabRv");
+                    tabRv.setVisibility(0);
+                    q0.e.h(searchAny, "mustSearchAny");
+                    searchAny.setVisibility(0);
+                    ExecutorService executor = MailSessionHolder.executor;
+                    String folderName = MailSessionHolder.currentFolderName();
+                    FolderType inbox = FolderType.INBOX;
+                    // The "read all" action is only offered in the inbox
+                    if (!q0.e.c(folderName, "INBOX") && !q0.e.c(folderName, "收件箱")) {
+                        q0.e.h(readAny, "mustReadAny");
+                        readAny.setVisibility(8);
+                    } else {
+                        q0.e.h(readAny, "mustReadAny");
+                        readAny.setVisibility(0);
+                    }
+                    q0.e.h(recyclerView, "mustRecyclerView");
+                    recyclerView.setVisibility(0);
+                    q0.e.h(writeAny, "mustWriteAny");
+                    writeAny.setVisibility(0);
+                    MailAccountBean account = centerFragment.mailAccount;
+                    String mailAccount;
+                    if (account != null) {
+                        mailAccount = account.getMailAccount();
+                    } else {
+                        mailAccount = null;
+                    }
+                    if (mailAccount == null) {
+                        mailAccount = "";
+                    }
+                    titleText.setText(mailAccount.length() == 0 ? "邮件中心" : mailAccount);
+                } else {
+                    if (hasData) {
+                        q0.e.h(emptyView, "mustEmptyView");
+                        emptyView.setVisibility(8);
+                    } else {
+                        q0.e.h(emptyView, "mustEmptyView");
+                        emptyView.setVisibility(0);
+                    }
+                    // Unlike the drawer, this variant hides the tab list when there is no content.
+                    q0.e.h(tabRv, "mustTabRv");
+                    tabRv.setVisibility(8);
+                    q0.e.h(searchAny, "mustSearchAny");
+                    searchAny.setVisibility(8);
+                    q0.e.h(readAny, "mustReadAny");
+                    readAny.setVisibility(8);
+                    q0.e.h(recyclerView, "mustRecyclerView");
+                    recyclerView.setVisibility(8);
+                    q0.e.h(writeAny, "mustWriteAny");
+                    writeAny.setVisibility(8);
+                    titleText.setText("邮件中心");
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.mail.actions;
+
+import com.ralterix.mail.ui.main.WriteFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every type value runs the same refresh, since both branches call WriteFragment.refreshState on
+ * the fragment.
+ */
+public final class WriteFragmentRunnable implements Runnable {
+
+    public final int type;
+    public final WriteFragment fragment;
+
+    public WriteFragmentRunnable(WriteFragment writeFragment, int type) {
+        this.type = type;
+        this.fragment = writeFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        WriteFragment writeFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(writeFragment, "this$0");
+                WriteFragment.refreshState(writeFragment);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(writeFragment, "this$0");
+                WriteFragment.refreshState(writeFragment);
+                return;
+        }
+    }
+}

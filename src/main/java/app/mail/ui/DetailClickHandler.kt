@@ -1,0 +1,116 @@
+package app.mail.ui
+
+import android.graphics.Color
+import android.view.View
+import com.ralterix.mail.core.MessageBean
+import com.ralterix.mail.ui.core.DetailActivity
+import com.ralterix.mail.ui.core.WriteActivity
+import com.whzmjy.mailbox.R
+import dialog.ConfirmDialog
+import mail.task.MailSessionHolder
+import mailservice.TaskHandle
+import spans.NoStyle
+import spans.SpanBuilder
+import support.span
+import toasts.ViewUtils
+
+/**
+ * One handler serves several callbacks keyed by kind. The argument is a SpanBuilder for kinds 0-1,
+ * a View for 2, 4 and 5, and a String otherwise.
+ */
+class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0, 1 -> applySpan(p1 as SpanBuilder)
+            2, 4, 5 -> onClick(p1 as View)
+            3 -> onResult(p1 as String)
+            else -> onResult(p1 as String)
+        }
+    }
+
+    fun applySpan(it: SpanBuilder) {
+        when (kind) {
+            0 -> {
+                // Falls back to opaque black (-16777216 is 0xFF000000) if parsing throws.
+                it.textColor = try {
+                    Color.parseColor("#FF666666")
+                } catch (e: Exception) {
+                    -16777216
+                }
+                // 14sp is converted to pixels and rounded half-up. At scaledDensity 3.0, 42.0 +
+                // 0.5 truncates to 42.
+                val fontSize =
+                    14 * activity.resources.displayMetrics.scaledDensity
+                it.textSize = (fontSize + 0.5f).toInt()
+            }
+            else -> {
+                val entry: MessageBean? = activity.message
+                val title = entry?.title ?: ""
+                // An empty or missing title shows as "-". The newline and body are appended only
+                // when content is non-empty, and the body is styled by kind 0.
+                it.span(if (title.length == 0) "-" else title, NoStyle.instance)
+                val entry2 = activity.message
+                if ((entry2?.content ?: "").length > 0) {
+                    it.span("\n", NoStyle.instance)
+                    val entry3 = activity.message
+                    it.span(entry3?.content ?: "", DetailClickHandler(activity, 0))
+                }
+            }
+        }
+    }
+
+    fun onClick(p1: View) {
+        when (kind) {
+            2 -> activity.finish()
+            4 -> {
+                // Deletion needs a pending message. Confirming runs DetailAction kind 1, and in
+                // the trash the prompt asks about permanent deletion.
+                if (activity.pendingMessage != null) {
+                    val message = if (activity.inTrash) {
+                        "确定永久删除此邮件吗？"
+                    } else {
+                        "确定删除此邮件吗？"
+                    }
+                    val res = activity.getColor(R.color.colorPrimary)
+                    ConfirmDialog.show(activity, message, DetailAction(activity, 1), "温馨提醒", "确定", res, 72)
+                } else {
+                    ViewUtils.showToast(activity, "删除失败")
+                }
+            }
+            else -> {
+                // In the trash this submits a kind-1 task for the pending message. Otherwise it
+                // opens WriteActivity with the sender account and title.
+                if (activity.inTrash) {
+                    if (activity.pendingMessage != null) {
+                        activity.showLoading()
+                        val task = TaskHandle(activity.pendingMessage!!, DetailClickHandler(activity, 6),
+                            DetailAction(activity, 2),
+                            1,
+                        )
+                        MailSessionHolder.executor.submit(task)
+                    } else {
+                        ViewUtils.showToast(activity, "恢复失败")
+                    }
+                } else {
+                    WriteActivity.start(activity, activity.message?.senderAccount ?: "", activity.message?.title ?: "")
+                }
+            }
+        }
+    }
+
+    fun onResult(it: String) {
+        when (kind) {
+            3 -> {
+                activity.hideLoading()
+                // Posting to the content view handles the message on the UI thread. Kind 3 uses
+                // runnable kind 0, and others use kind 1.
+                activity.contentRoot().post(DetailMessageRunnable(activity, it, 0))
+            }
+            else -> {
+                activity.hideLoading()
+                activity.contentRoot().post(DetailMessageRunnable(activity, it, 1))
+            }
+        }
+    }
+}

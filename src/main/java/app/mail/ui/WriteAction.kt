@@ -1,0 +1,36 @@
+package app.mail.ui
+
+import com.ralterix.mail.databinding.ActivityWriteBinding
+import com.ralterix.mail.ui.core.WriteActivity
+import events.MailChangedEvent
+import org.greenrobot.eventbus.EventBus
+
+class WriteAction(val activity: WriteActivity, val kind: Int) : () -> Unit {
+
+    override fun invoke() {
+        perform()
+    }
+
+    fun perform() {
+        // Kinds 0 and 1 are the success callbacks from SendClickHandler kinds 0 and 1. They differ
+        // only in the finish runnable's kind.
+        when (kind) {
+            0 -> {
+                activity.hideLoading()
+                EventBus.getDefault().post(MailChangedEvent())
+                activity.contentRoot().post(WriteFinishRunnable(activity, 0))
+            }
+            1 -> {
+                activity.hideLoading()
+                EventBus.getDefault().post(MailChangedEvent())
+                activity.contentRoot().post(WriteFinishRunnable(activity, 1))
+            }
+            2 -> {
+                (activity.requireBinding() as ActivityWriteBinding).tvSend.performClick()
+            }
+            else -> {
+                WriteActivity.handleConfirm(activity)
+            }
+        }
+    }
+}

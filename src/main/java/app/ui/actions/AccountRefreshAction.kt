@@ -1,0 +1,58 @@
+package app.ui.actions
+
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.mail.core.MailAccountBean
+import com.ralterix.mail.ui.basic.MailAccountActivity
+import com.ralterix.mail.ui.main.MainFragment
+import event.MailAccountEvent
+import home.MainFragmentSyncJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import request.RequestFailure
+import request.RequestSuccess
+
+/**
+ * target must be a MailAccountActivity for kind 0 and a MainFragment for every other kind; the
+ * cast throws otherwise.
+ */
+class AccountRefreshAction(
+    private val target: Any,
+    private val index: Int,
+    private val account: MailAccountBean,
+    private val kind: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        execute()
+    }
+
+    fun execute() {
+        when (kind) {
+            0 -> {
+                val activity = target as MailAccountActivity
+                activity.showLoading()
+                activity.lifecycleScope.launch {
+                    val result = activity.requestViewModel.saveAccount(index)
+                    if (result is RequestSuccess) {
+                        // hideLoading is called on both success and failure, so the loading
+                        // indicator never stays up after the request returns.
+                        activity.hideLoading()
+                        // The account is announced only after saveAccount succeeds; on failure,
+                        // the account dialog is shown on the main thread instead.
+                        u8.e.b().f(MailAccountEvent(account, false))
+                    } else if (result is RequestFailure) {
+                        activity.hideLoading()
+                        withContext(Dispatchers.Main) { MailAccountDialogAction(activity) }
+                    }
+                }
+            }
+            else -> {
+                val fragment = target as MainFragment
+                fragment.showLoading()
+                // The fragment shows loading here, and the hide is left to MainFragmentSyncJob.
+                fragment.lifecycleScope.launch { MainFragmentSyncJob(fragment, index, account) }
+            }
+        }
+    }
+}

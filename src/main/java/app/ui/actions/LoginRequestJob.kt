@@ -1,0 +1,28 @@
+package app.ui.actions
+
+import com.ralterix.mail.ui.basic.LoginActivity
+import event.LoginSuccessEvent
+import request.RequestFailure
+import request.RequestSuccess
+import util.ViewUtils
+
+suspend fun LoginActivity.LoginRequestJob(email: String, password: String) {
+    val result = this.requestViewModel.login(email, password)
+    if (result is RequestSuccess) {
+        this.hideLoading()
+        ViewUtils.showToast(this, "登录成功")
+        // The success event is posted before finish(), so subscribers hear of the login before
+        // this screen closes.
+        u8.e.b().f(LoginSuccessEvent())
+        finish()
+    } else if (result is RequestFailure) {
+        this.hideLoading()
+        // A null or empty error message falls back to the generic failure text, so the toast is
+        // never blank.
+        var resultMsg = result.error.message ?: ""
+        if (resultMsg.isEmpty()) {
+            resultMsg = "登录失败"
+        }
+        ViewUtils.showToast(this, resultMsg)
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralterix.mail.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.allen.library.shape.ShapeTextView;
+
+/**
+ * Binding for the feedback screen. The 0 passed to super means it observes no fields.
+ */
+public abstract class ActivityFeedbackBinding extends ViewDataBinding {
+  public final ImageView backImage;
+
+  public final EditText contentEdit;
+
+  public final ShapeTextView getButton;
+
+  public final ShapeTextView submitButton;
+
+  /**
+   * Takes six views but keeps only four of them as fields; successSuccessLayout and textView are
+   * accepted and not stored.
+   */
+  public ActivityFeedbackBinding(Object _bindingComponent, View _root,
+      ImageView backImage, EditText contentEdit, ShapeTextView getButton, ShapeTextView submitButton,
+      LinearLayout successSuccessLayout, TextView textView) {
+    super(_bindingComponent, _root, 0);
+    this.backImage = backImage;
+    this.contentEdit = contentEdit;
+    this.getButton = getButton;
+    this.submitButton = submitButton;
+  }
+}

@@ -1,0 +1,15 @@
+package com.ralterix.mail.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns null; callers must not rely on a root view.
+ */
+public final class DialogTopPermissionTipsBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.ralterix.mail.ui.add;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.core.state.a_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralterix.mail.core.MailServiceBean;
+import com.ralterix.mail.core.MailServiceType;
+import com.ralterix.mail.databinding.ActivityAddMailHelpBinding;
+import com.ralterix.mail.ui.BaseActivity;
+import com.ralterix.mail.ui.add.adapter.AddMailHelpAdapter;
+import com.whzmjy.mailbox.R;
+
+import companion.Companion;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import clicklistener.BackClickListener;
+
+import mailservice.MailTaskRepository;
+
+import mailhelp.MailHelpItem;
+
+import viewext.AppLog;
+
+public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBinding> {
+    public static final Companion Companion = new Companion(8, 0);
+    public final AddMailHelpAdapter adapter = new AddMailHelpAdapter();
+
+    @Override // com.ralterix.mail.ui.BaseActivity
+    public final int getLayoutId() {
+        return R.layout.activity_add_mail_help;
+    }
+
+    @Override // com.ralterix.mail.ui.BaseActivity
+    public final void initView() {
+        ImageView mustBackAny = ((ActivityAddMailHelpBinding) getBinding()).mustBackAny;
+        AppLog.onClick(mustBackAny, new BackClickListener(this, 8));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
+        ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        // Builds one help entry per mail service type, in the order MailServiceType.getEntries()
+        // returns them.
+        ArrayList arrayList = new ArrayList();
+        Iterator<MailServiceType> it = MailServiceType.getEntries().iterator();
+        while (true) {
+            // The adapter gets the list only after the loop ends, and the click handler is set
+            // after that, so data and handler are in place together.
+            if (!it.hasNext()) {
+                this.adapter.n(arrayList);
+                this.adapter.g = new a_2(this, 12);
+                return;
+            }
+            MailServiceType mailServiceType = it.next();
+            ArrayList list = MailTaskRepository.services;
+            // Service types that MailTaskRepository.findById does not resolve are skipped, so they
+            // get no help entry.
+            MailServiceBean findById = MailTaskRepository.findById(mailServiceType.getId());
+            if (findById != null) {
+                // The title reads "How to get the <name> authorization code". For a service named
+                // X it is 如何获取X授权码.
+                arrayList.add(new MailHelpItem("如何获取" + findById.getName() + "授权码", mailServiceType));
+            }
+        }
+    }
+
+    @Override // com.ralterix.mail.ui.BaseActivity
+    public final void initData() {
+    }
+}

@@ -1,0 +1,119 @@
+package com.ralterix.mail.ui.basic;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.channel.AppConfig;
+
+import appinfo.AppInfo;
+
+import clientconfig.ClientConfig;
+
+import com.ralterix.android.extrainfo.ExtraInfoBinder;
+import com.ralterix.android.extrainfo.ExtraInfoLayout;
+import com.ralterix.android.extrainfo.LoadExtraInfoTask;
+import com.ralterix.mail.databinding.ActivityAboutBinding;
+import com.ralterix.mail.ui.BaseActivity;
+import com.whzmjy.mailbox.R;
+
+import common.Coroutines;
+import common.Extensions;
+import common.StatusBarConfigs;
+
+import companion.ActivityCompanion;
+
+import constants.AppConstants;
+
+import di.DependencyInitializer;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.AboutClickHandler;
+import listeners.AboutInfoCallback;
+
+import statusbar.StatusBarConfig;
+
+import storage.StorageProvider;
+
+import views.ViewClicks;
+
+/**
+ * About screen with a back button, a version line, up to four link rows, and an extra-info block
+ * that loads asynchronously.
+ */
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements StorageProvider {
+
+    public static final ActivityCompanion Companion = new ActivityCompanion(11, 0);
+    /**
+     * Both dependencies resolve once, on first read. SYNCHRONIZED mode makes concurrent first
+     * reads share a single instance.
+     */
+    public final Lazy appInfo = Extensions.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 17));
+    public final Lazy clientConfig = Extensions.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 18));
+
+    @Override
+    public final StatusBarConfig getStatusBarConfig() {
+        return StatusBarConfigs.get();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initView() {
+        ActivityAboutBinding binding = (ActivityAboutBinding)this.getBinding();
+        ImageView mustBackAny = binding.mustBackAny;
+        Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
+        ViewClicks.bindClick(mustBackAny, new AboutClickHandler(this, 0));
+        // readChannel must not return null, because concat is called on its result. For example,
+        // "abc" is shown as "abc v1.0.2 V6".
+        String appName = ((AppConfig)(AppInfo)this.appInfo.getValue()).readChannel();
+        AppConstants appConstants = AppConstants.INSTANCE;
+        String versionText = appName.concat(" v1.0.2 V6");
+        binding.versionText.setText(versionText);
+        // Each link row is looked up by id and bound only if present, so a layout without some
+        // rows still works. The handler's index, 1 to 4, tells the four actions apart.
+        View mustUserInfoTv = binding.getRoot().findViewById(R.id.must_collect_user_info_any);
+        if(mustUserInfoTv != null) {
+            ViewClicks.bindClick(mustUserInfoTv, new AboutClickHandler(this, 1));
+        }
+        View mustCollectInfoTv = binding.getRoot().findViewById(R.id.must_third_party_info_any);
+        if(mustCollectInfoTv != null) {
+            ViewClicks.bindClick(mustCollectInfoTv, new AboutClickHandler(this, 2));
+        }
+        View mustRulesTv = binding.getRoot().findViewById(R.id.must_service_any);
+        if(mustRulesTv != null) {
+            ViewClicks.bindClick(mustRulesTv, new AboutClickHandler(this, 3));
+        }
+        View mustPolicyTv = binding.getRoot().findViewById(R.id.must_policy_any);
+        if(mustPolicyTv != null) {
+            ViewClicks.bindClick(mustPolicyTv, new AboutClickHandler(this, 4));
+        }
+        ExtraInfoLayout extraInfoLayout = binding.extraInfoLayout;
+        Intrinsics.checkExpressionValueIsNotNull(extraInfoLayout, "extraInfoLayout");
+        ExtraInfoBinder helper = new ExtraInfoBinder(extraInfoLayout);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        Lazy clientConfig = this.clientConfig;
+        String projectId = ((ClientConfig)clientConfig.getValue()).projectId;
+        String appClient = ((ClientConfig)clientConfig.getValue()).appClient;
+        AboutInfoCallback callback = new AboutInfoCallback(this);
+        // These checks fail on a null scope, projectId or appClient before anything is launched.
+        Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(appClient, "appClient");
+        // The task runs in the lifecycle scope, so it is cancelled when the activity is destroyed
+        // and cannot write into a dead layout.
+        Coroutines.launch(lifecycleScope, null, 0, new LoadExtraInfoTask(helper, callback, projectId, appClient, null), 3);
+    }
+}

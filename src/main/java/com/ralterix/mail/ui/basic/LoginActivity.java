@@ -1,0 +1,182 @@
+package com.ralterix.mail.ui.basic;
+
+import actions.PrivacyAgreeAction;
+
+import agreement.AgreementDialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+
+import callback.SuccessCallback;
+
+import com.allen.library.shape.ShapeTextView;
+import com.ralterix.mail.databinding.ActivityLoginBinding;
+import com.ralterix.mail.ui.BaseActivity;
+import com.ralterix.mail.ui.viewmodel.RequestViewModel;
+import com.whzmjy.mailbox.R;
+
+import common.Coroutines;
+import common.Extensions;
+
+import companion.ActivityCompanion;
+
+import dialog.PrivacyCancelListener;
+import dialog.PrivacyConfirmListener;
+import app.privacy.PrivacyDialog;
+
+import factory.LazyFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.LoginClickHandler;
+import listeners.LoginDataLoader;
+import listeners.LoginTextWatcher;
+
+import views.ViewClicks;
+
+/**
+ * Phone login screen with a verification-code countdown. Actions can be gated on the privacy
+ * checkbox through checkPrivacyThen.
+ */
+public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+
+    public static final ActivityCompanion Companion = new ActivityCompanion(13, 0);
+    public final Lazy requestViewModel = Extensions.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 4));
+    /**
+     * Seconds left before a code may be sent again. When the countdown finishes it is reset to 60
+     * and canSendCode becomes true.
+     */
+    public int countdown = 60;
+    public boolean canSendCode = true;
+
+    public static final RequestViewModel access$getRequestViewModel(LoginActivity loginActivity) {
+        return (RequestViewModel)loginActivity.requestViewModel.getValue();
+    }
+
+    /**
+     * The login button is enabled only when both fields are non-empty, and dimmed to 0.4 alpha
+     * otherwise. The length checks are the only validation here.
+     */
+    public static final void access$updateLoginButtonState(LoginActivity loginActivity) {
+        String phone = ((ActivityLoginBinding)loginActivity.getBinding()).mustPhoneEt.getText().toString();
+        String code = ((ActivityLoginBinding)loginActivity.getBinding()).mustCodeEt.getText().toString();
+        boolean enabled = phone.length() > 0 && code.length() > 0;
+        ((ActivityLoginBinding)loginActivity.getBinding()).mustLoginAny.setEnabled(enabled);
+        if(enabled) {
+            ((ActivityLoginBinding)loginActivity.getBinding()).mustLoginAny.setAlpha(1f);
+        }
+        else {
+            ((ActivityLoginBinding)loginActivity.getBinding()).mustLoginAny.setAlpha(0.4f);
+        }
+    }
+
+    /**
+     * If the privacy box is already checked, the callback runs at once. Otherwise an agreement
+     * dialog is shown and the callback goes to the agree action.
+     */
+    public static final void checkPrivacyThen(LoginActivity loginActivity, SuccessCallback callback) {
+        if(!((ActivityLoginBinding)loginActivity.getBinding()).privacyCheckBox.isChecked()) {
+            PrivacyAgreeAction agreeAction = new PrivacyAgreeAction(4, loginActivity, callback);
+            AgreementDialog agreementDialog = new AgreementDialog(loginActivity);
+            View contentView = LayoutInflater.from(loginActivity).inflate(R.layout.dialog_login_privacy, null, false);
+            // i always holds the id being looked up, so a missing view is reported by its resource
+            // name in the exception below.
+            int i = R.id.must_agree_any;
+            ShapeTextView shapeTVagree = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_agree_any);
+            if(shapeTVagree != null) {
+                i = R.id.must_content_tv;
+                TextView tvContent = (TextView)ViewBindings.findChildViewById(contentView, R.id.must_content_tv);
+                if(tvContent != null) {
+                    i = R.id.must_disagree_any;
+                    ShapeTextView shapeTVdisagree = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_disagree_any);
+                    if(shapeTVdisagree != null) {
+                        agreementDialog.setContentView(((FrameLayout)contentView));
+                        Lazy instance = PrivacyDialog.instance;
+                        PrivacyDialog.setLinkSpans(tvContent, loginActivity.getColor(R.color.colorPrimary), "我已阅读并同意\n《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
+                        ViewClicks.bindClick(shapeTVagree, new PrivacyConfirmListener(agreementDialog, agreeAction, 2));
+                        ViewClicks.bindClick(shapeTVdisagree, new PrivacyCancelListener(agreementDialog, 1));
+                        // With both flags off, the dialog closes only through its agree or
+                        // disagree button.
+                        agreementDialog.setCanceledOnTouchOutside(false);
+                        agreementDialog.setCancelable(false);
+                        // No dialog is shown while the activity is finishing. The method still
+                        // returns without calling the callback.
+                        if(!loginActivity.isFinishing()) {
+                            agreementDialog.show();
+                        }
+                        return;
+                    }
+                }
+            }
+            String resourceName = contentView.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        callback.invoke();
+    }
+
+    /**
+     * Each call shows the remaining seconds, counts down by one and reposts itself after 1000 ms.
+     * Starting at 60, the label runs "60s" to "1s", and the 61st call, at 0, restores the label
+     * and stops reposting.
+     */
+    public final void startCountdown() {
+        if(this.countdown == 0) {
+            ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.setText("获取验证码");
+            this.countdown = 60;
+            this.canSendCode = true;
+            return;
+        }
+        ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.setText(this.countdown + "s");
+        --this.countdown;
+        ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 12), 1000L);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public final void initData() {
+        // The loader runs in the lifecycle scope and is cancelled when the activity is destroyed.
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginDataLoader(this, null), 3);
+    }
+
+    @Override
+    public final void initView() {
+        ActivityLoginBinding binding = (ActivityLoginBinding)this.getBinding();
+        Lazy instance = PrivacyDialog.instance;
+        TextView mustPrivacyTv = ((ActivityLoginBinding)this.getBinding()).mustPrivacyTv;
+        Intrinsics.checkExpressionValueIsNotNull(mustPrivacyTv, "mustPrivacyTv");
+        // Both link texts are coloured with colorPrimary, matching the spans in the agreement
+        // dialog.
+        PrivacyDialog.setLinkSpans(mustPrivacyTv, this.getColor(R.color.colorPrimary), "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
+        ImageView mustBackAny = binding.mustBackAny;
+        Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
+        ViewClicks.bindClick(mustBackAny, new LoginClickHandler(this, 0));
+        TextView mustSendCodeTv = binding.mustSendCodeTv;
+        Intrinsics.checkExpressionValueIsNotNull(mustSendCodeTv, "mustSendCodeTv");
+        ViewClicks.bindClick(mustSendCodeTv, new LoginClickHandler(this, 1));
+        TextView mustLoginAny = binding.mustLoginAny;
+        Intrinsics.checkExpressionValueIsNotNull(mustLoginAny, "mustLoginAny");
+        ViewClicks.bindClick(mustLoginAny, new LoginClickHandler(this, 2));
+        ShapeTextView mustLoginWxAny = binding.mustLoginWxAny;
+        Intrinsics.checkExpressionValueIsNotNull(mustLoginWxAny, "mustLoginWxAny");
+        ViewClicks.bindClick(mustLoginWxAny, new LoginClickHandler(this, 3));
+        TextView mustPhoneEt = ((ActivityLoginBinding)this.getBinding()).mustPhoneEt;
+        Intrinsics.checkExpressionValueIsNotNull(mustPhoneEt, "mustPhoneEt");
+        // Each input gets its own watcher instance, told apart by index 0 and 1.
+        mustPhoneEt.addTextChangedListener(new LoginTextWatcher(this, 0));
+        TextView mustCodeEt = ((ActivityLoginBinding)this.getBinding()).mustCodeEt;
+        Intrinsics.checkExpressionValueIsNotNull(mustCodeEt, "mustCodeEt");
+        mustCodeEt.addTextChangedListener(new LoginTextWatcher(this, 1));
+    }
+}

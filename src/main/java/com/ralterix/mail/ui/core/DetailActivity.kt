@@ -1,0 +1,121 @@
+package com.ralterix.mail.ui.core
+
+import android.content.Intent
+import app.device.ActionReporter
+import app.device.KeyValueStore
+import com.blankj.utilcode.util.ActivityUtils
+import com.ralterix.mail.core.MessageBean
+import com.ralterix.mail.databinding.ActivityDetailBinding
+import com.ralterix.mail.ui.BaseActivity
+import com.ralterix.mail.ui.MainActivity
+import com.whzmjy.mailbox.R
+import config.BarConfig
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.mail.r_2
+import mail.task.MailSessionHolder
+import storage.StorageProvider
+import util.AppLog
+
+class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
+    override fun getBarConfig(): BarConfig = KeyValueStore.requireKoin()
+
+    var message: MessageBean? = null
+    var pendingMessage: r_2? = null
+    var restore: Boolean = false
+    override fun onDestroy() {
+        // Destroyed before super while the binding is still reachable.
+        requireBinding().webView.destroy()
+        super.onDestroy()
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_detail
+    override fun initView() {
+        restore = intent.getBooleanExtra("isRestore",false)
+        // The extra is required. A missing one makes this cast throw.
+        message = intent.getSerializableExtra("messageBean") as MessageBean
+        pendingMessage = MailSessionHolder.pending
+        // Taken once and cleared, so a later detail screen never picks up this message.
+        MailSessionHolder.pending = null
+        requireBinding().webView.settings.loadsImagesAutomatically = true
+        requireBinding().webView.settings.javaScriptEnabled = false
+        requireBinding().webView.settings.useWideViewPort = true
+        requireBinding().webView.settings.loadWithOverviewMode = true
+        requireBinding().webView.settings.setSupportZoom(true)
+        requireBinding().webView.settings.builtInZoomControls = true
+        requireBinding().webView.settings.displayZoomControls = false
+        requireBinding().webView.isHorizontalScrollBarEnabled = false//水平不显示
+        requireBinding().webView.isVerticalScrollBarEnabled = false //垂直不显示
+        // Starts at 25% with a wide viewport and overview mode, so wide mail HTML fits the screen.
+        // Zoom works by pinch only, with the controls hidden.
+        requireBinding().webView.setInitialScale(25)
+
+        val tvCollectDel = requireBinding().mustOkTv
+        if(restore){
+            requireBinding().titleTv.text = "回收站"
+            tvCollectDel.text = "恢复邮件"
+        }
+        // Fallback order is senderAccount, then sender, then "-".
+        var senderAccount = message?.senderAccount ?: ""
+        if (senderAccount.isEmpty()) {
+            senderAccount = message?.sender ?: ""
+            if (senderAccount.isEmpty()) {
+                senderAccount = "-"
+            }
+        }
+        requireBinding().senderTv.text = senderAccount
+        var recipientAccount = message?.recipientAccount ?: ""
+        if (recipientAccount.isEmpty()) {
+            recipientAccount = message?.recipient ?: ""
+            if (recipientAccount.isEmpty()) {
+                recipientAccount = "-"
+            }
+        }
+        requireBinding().recipientTv.text = recipientAccount
+        // -1 marks an unknown time. Otherwise it is shown in the device time zone, e.g.
+        // "2021-03-04 09:05:00".
+        val timeMill = message?.sendTime ?: -1L
+        if(timeMill == -1L){
+            requireBinding().timeTv.text = "-"
+        }else{
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            requireBinding().timeTv.text = format.format(timeMill)
+        }
+        requireBinding().actionTv.text = ActionReporter.buildSpannable {
+            val intent = Intent(this@DetailActivity, WriteMailActivity::class.java)
+            intent.putExtra("messageBean",message)
+            startActivity(intent)
+            finish()
+        }
+
+        // Null content loads a blank page.
+        requireBinding().webView.loadDataWithBaseURL(null,message?.contentHtml ?: "","text/html","utf-8",null)
+
+        AppLog.setOnClick(requireBinding().mustBackAny) {
+            val intent = Intent(this, WriteMailActivity::class.java)
+            intent.putExtra("messageBean",message)
+            startActivity(intent)
+            finish()
+        }
+        AppLog.setOnClick(requireBinding().mustDeleteAny) {
+            pendingMessage?.close()
+
+            finish()
+        }
+        AppLog.setOnClick(tvCollectDel) {
+            pendingMessage?.close()
+            message?.setId(1)
+            // In recycle-bin mode the mail is restored. Otherwise it is marked deleted.
+            if(restore){
+                message?.setDelete(false)
+            }else{
+                message?.setDelete(true)
+            }
+            ActivityUtils.startActivity(MainActivity::class.java)
+        }
+    }
+
+    override fun initData() {
+
+    }
+}

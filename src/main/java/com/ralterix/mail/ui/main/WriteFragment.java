@@ -1,0 +1,137 @@
+package com.ralterix.mail.ui.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.ralterix.mail.databinding.FragmentWriteBinding;
+import com.ralterix.mail.ui.BaseFragment;
+import com.whzmjy.mailbox.R;
+
+import eventbus.Subscribe;
+
+import events.MailAccountEvent;
+import events.ReplyEvent;
+
+import java.util.concurrent.ExecutorService;
+
+import mail.task.MailSessionHolder;
+
+import mainactions.WriteClickAction;
+import mainactions.WriteMailAction;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import runtime.Checks;
+
+import viewext.AppLog;
+
+/**
+ * Compose page; its content is shown only while a mail account is current.
+ */
+public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
+    public static final int CODE_NONE = 0;
+
+    @Override
+    public boolean registerEventBus() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_write;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initViews() {
+        final FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
+        TextView mustBackAny = mBinding.mustBackAny;
+        Checks.checkNotNullValue(mustBackAny, "mustBackAny");
+        AppLog.setOnClick(mustBackAny, new WriteClickAction(this, 0));
+        ShapeLinearLayout mustSendAny = mBinding.mustSendAny;
+        Checks.checkNotNullValue(mustSendAny, "mustSendAny");
+        // Codes 0 and 1 of WriteMailAction pick send and save respectively.
+        AppLog.setOnClick(mustSendAny, new WriteMailAction(mBinding, this, 0));
+        TextView mustSaveAny = mBinding.mustSaveAny;
+        Checks.checkNotNullValue(mustSaveAny, "mustSaveAny");
+        AppLog.setOnClick(mustSaveAny, new WriteMailAction(mBinding, this, 1));
+        ShapeLinearLayout mustAddAny = mBinding.mustAddAny;
+        Checks.checkNotNullValue(mustAddAny, "mustAddAny");
+        AppLog.setOnClick(mustAddAny, new WriteClickAction(this, 4));
+
+    }
+
+    @Override
+    public void lazyInit() {
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onCurMailChangeEvent(MailAccountEvent event) {
+        Checks.checkNotNullParameter(event, "event");
+        // With an account, content, back and save are visible (0 is VISIBLE); without one only the
+        // empty view shows (8 is GONE).
+        if (event.account != null) {
+            FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
+            View llContent = mBinding.llContent;
+            Checks.checkNotNullValue(llContent, "llContent");
+            llContent.setVisibility(0);
+            View llEmpty = mBinding.llEmpty;
+            Checks.checkNotNullValue(llEmpty, "llEmpty");
+            llEmpty.setVisibility(8);
+
+            ExecutorService executor = MailSessionHolder.executor;
+            String mailUser = MailSessionHolder.currentAddress();
+            // Sender comes from the shared mail session, not from the event's account.
+            mBinding.senderText.setText(mailUser);
+
+            View mustBackAny = mBinding.mustBackAny;
+            Checks.checkNotNullValue(mustBackAny, "mustBackAny");
+            mustBackAny.setVisibility(0);
+            View mustSaveAny = mBinding.mustSaveAny;
+            Checks.checkNotNullValue(mustSaveAny, "mustSaveAny");
+            mustSaveAny.setVisibility(0);
+        } else {
+            FragmentWriteBinding mBinding2 = (FragmentWriteBinding) getBinding();
+            View llContent = mBinding2.llContent;
+            Checks.checkNotNullValue(llContent, "llContent");
+            llContent.setVisibility(8);
+            View llEmpty = mBinding2.llEmpty;
+            Checks.checkNotNullValue(llEmpty, "llEmpty");
+            llEmpty.setVisibility(0);
+
+            View mustBackAny = mBinding2.mustBackAny;
+            Checks.checkNotNullValue(mustBackAny, "mustBackAny");
+            mustBackAny.setVisibility(8);
+            View mustSaveAny = mBinding2.mustSaveAny;
+            Checks.checkNotNullValue(mustSaveAny, "mustSaveAny");
+            mustSaveAny.setVisibility(8);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onReceiveEvent(ReplyEvent event) {
+        Checks.checkNotNullParameter(event, "event");
+        FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
+        mBinding.receiverInput.setText(event.receiver);
+
+        // The reply subject gets the prefix "回复：", e.g. subject "Hi" becomes "回复：Hi".
+        String title = "回复：" + event.subject;
+        mBinding.subjectInput.setText(title);
+        mBinding.contentInput.setText(event.content);
+    }
+
+    /**
+     * Empties the receiver, subject and body fields; the sender text is left as is.
+     */
+    public static final void clearInputs(WriteFragment fragment) {
+        FragmentWriteBinding mBinding = (FragmentWriteBinding) fragment.getBinding();
+        mBinding.receiverInput.setText("");
+        mBinding.subjectInput.setText("");
+        mBinding.contentInput.setText("");
+    }
+}

@@ -1,0 +1,164 @@
+package com.ralterix.mail.ui.search;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import store.Storage;
+
+import provider.StorageProvider;
+
+import com.allen.library.shape.ShapeFrameLayout;
+import com.allen.library.shape.ShapeTextView;
+import com.ralterix.mail.core.MessageBean;
+import com.ralterix.mail.databinding.ActivitySearchBinding;
+import com.ralterix.mail.databinding.LayoutEmptyViewBinding;
+import com.ralterix.mail.ui.BaseActivity;
+import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
+import com.ralterix.mail.ui.viewmodel.SearchViewModel;
+import com.whzmjy.mailbox.R;
+
+import companions.SearchCompanion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import mail.task.CallbackAdapter;
+import mail.task.MailSessionHolder;
+
+import common.Guards;
+import common.KeyValueStore;
+import common.TraceContext;
+
+import initializers.ViewModelInitializer;
+
+import searchui.ObserverAdapter;
+import searchui.SearchCallback;
+import searchui.SearchKeyListener;
+
+import s4.ViewClickListener;
+
+import emptyview.EmptyViewHelper;
+
+import views.AppLog;
+
+import keyboard.KeyboardUtils;
+
+import x6.d;
+import x6.e;
+
+/**
+ * Search screen that toggles between the history panel and a result list.
+ */
+public final class SearchActivity extends BaseActivity<ActivitySearchBinding> implements StorageProvider {
+    public static final SearchCompanion Companion = new SearchCompanion(26, 0);
+    // 0：显示搜索历史，1：显示搜索结果
+    public int searchState;
+    public final d viewModel$delegate = TraceContext.lazy(e.NONE, new ViewModelInitializer(this, 8));
+    public final MailCenterAdapter resultAdapter = new MailCenterAdapter();
+
+    @Override
+    public final Storage getStorage() {
+        return KeyValueStore.getInstance();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back from results returns to history and clears the list instead of leaving the screen;
+        // only in history state does it close.
+        if (this.searchState == 0) {
+            super.onBackPressed();
+        } else {
+            View resultAny = ((ActivitySearchBinding) getBinding()).mustResultAny;
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            resultAny.setVisibility(8);
+            View historyAny = ((ActivitySearchBinding) getBinding()).mustHistoryAny;
+            historyAny.setVisibility(0);
+            this.searchState = 0;
+            // Results are replaced with an empty list so the next search starts blank.
+            List<MessageBean> data = new ArrayList<>();
+            resultAdapter.n(data);
+        }
+
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_search;
+    }
+
+    @Override
+    public final void initObserver() {
+        // Search results arrive through the view model's LiveData, observed with this activity's
+        // lifecycle.
+        LiveData results = getViewModel().results;
+        SearchCallback callback = new SearchCallback(0, this);
+        results.observe(this, new ObserverAdapter(callback));
+    }
+
+    @Override
+    public final void initView() {
+        ActivitySearchBinding binding = (ActivitySearchBinding) getBinding();
+        ShapeFrameLayout backAny = binding.mustBackAny;
+        AppLog.setOnClick(backAny, new SearchCallback(1, this));
+        ShapeTextView searchAny = binding.mustSearchAny;
+        AppLog.setOnClick(searchAny, new ViewClickListener(7, binding, this));
+        binding.searchInput.setOnKeyListener(new SearchKeyListener(binding));
+        TextView deleteHistoryAny = binding.mustDeleteHistoryAny;
+        AppLog.setOnClick(deleteHistoryAny, new SearchCallback(2, this));
+        binding.tagLayout.setOnTagClickListener(new com.google.android.exoplayer2.analytics.c(this, binding));
+        MailCenterAdapter adapter = this.resultAdapter;
+        adapter.g = new androidx.constraintlayout.core.state.a_2(this, 15);
+        EmptyViewHelper emptyView = new EmptyViewHelper(this);
+        LayoutEmptyViewBinding emptyBinding = emptyView.binding;
+        TextView emptyTv;
+        if (emptyBinding != null) {
+            emptyTv = emptyBinding.emptyTv;
+        } else {
+            emptyTv = null;
+        }
+        if (emptyTv != null) {
+            // Empty-state text shown when a search returns no mail.
+            emptyTv.setText("\u6ca1\u6709\u641c\u7d22\u5230\u76f8\u5173\u90ae\u4ef6");
+        }
+        adapter.m(emptyView);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+        // History is loaded once the views exist so the tag layout can show it.
+        this.getViewModel().loadHistory();
+    }
+
+    public final SearchViewModel getViewModel() {
+        return (SearchViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Hides the keyboard, switches to result state and clears old results before starting a new
+     * search.
+     */
+    public final void search(String keywords) {
+        KeyboardUtils.hide(((ActivitySearchBinding) getBinding()).getRoot());
+        this.searchState = 1;
+        View resultAny = ((ActivitySearchBinding) getBinding()).mustResultAny;
+        resultAny.setVisibility(0);
+        View historyAny = ((ActivitySearchBinding) getBinding()).mustHistoryAny;
+        historyAny.setVisibility(8);
+        resetResults();
+        ExecutorService service = MailSessionHolder.EXECUTOR_SERVICE;
+        CallbackAdapter callback = new CallbackAdapter(this, 4);
+        SearchCallback resultCallback = new SearchCallback(3, this);
+        SearchCallback finishCallback = new SearchCallback(4, this);
+        // The keyword is checked before the background task is submitted, so a null keyword is
+        // caught here rather than on the executor thread.
+        Guards.checkParam(keywords, "keywords");
+        // The search runs on the shared mail executor; results and completion are reported through
+        // the callbacks.
+        service.submit(new com.google.android.exoplayer2.source.e(resultCallback, keywords, callback, finishCallback, 1));
+    }
+}

@@ -1,0 +1,138 @@
+package mail.task
+
+import androidx.constraintlayout.motion.widget.a_2
+import androidx.room.e
+
+import b7.h
+
+import com.ralterix.mail.core.MessageBean
+import com.ralterix.mail.ui.main.DraftBoxFragment
+import com.ralterix.mail.ui.main.MailCenterDrawerFragment
+import com.ralterix.mail.ui.main.MailCenterFragment
+import com.ralterix.mail.ui.search.SearchActivity
+
+import java.util.ArrayList
+
+import javax.mail.Message
+
+import u7.a0_2
+import u7.a1_2
+import u7.j1_2
+import u7.n
+
+import y7.c0_2
+
+import z7.s_2
+
+/**
+ * Dispatches on kind. The unchecked casts of target, o1 and o2 must match the kind chosen when
+ * this adapter was built.
+ */
+class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
+
+    override operator fun invoke(o1: Any?, o2: Any?): Any? {
+        when (kind) {
+            0 -> (target as (ArrayList<Message>, MessageBean) -> Unit).invoke(
+                o1 as ArrayList<Message>,
+                o2 as MessageBean,
+            )
+
+            // Kinds 1 to 4 post the result to the UI handler instead of running it on the calling
+            // thread. Kind 1 ignores o1.
+            1 -> {
+                (target as DraftBoxFragment).let { fragment ->
+                    fragment.uiHandler().post(
+                        a_2(
+                            22,
+                            fragment, //this
+                            o2 as MessageBean, //mailBean
+                        )
+                    )
+                }
+            }
+
+            2 -> {
+                (target as MailCenterDrawerFragment).let { fragment ->
+                    fragment.uiHandler().post(
+                        e(
+                            12,
+                            fragment, //this
+                            o1 as ArrayList<Message>, //list
+                            o2 as MessageBean, //mailBean
+                        )
+                    )
+                }
+            }
+
+            3 -> {
+                (target as MailCenterFragment).let { fragment ->
+                    fragment.uiHandler().post(
+                        e(
+                            13,
+                            fragment, //this
+                            o1 as ArrayList<Message>, //list
+                            o2 as MessageBean, //mailBean
+                        )
+                    )
+                }
+            }
+
+            4 -> {
+                (target as SearchActivity).let { baseactivity ->
+                    baseactivity.uiHandler().post(
+                        e(
+                            14,
+                            baseactivity, //this
+                            o1 as ArrayList<Message>, //list
+                            o2 as MessageBean, //mailBean
+                        )
+                    )
+
+                }
+            }
+
+            else -> {
+                // 校验 Flow 发射时的协程上下文与收集时一致
+                val count = (o1 as Number).toInt()
+                val element = o2 as h
+                val key = element.key
+                val collectElement = (target as c0_2).b_3.get(key)
+                // For the key compared here, the emission's element must descend from the
+                // collecting one.
+                if (key === a0_2.b) {
+                    val collectJob = collectElement as a1_2?
+                    var emissionParent: a1_2? = element as a1_2
+                    // Walks up parents while the current element is an s_2 and is not the
+                    // collecting element. It stops at null or at any other type.
+                    while (true) {
+                        if (emissionParent == null) {
+                            break
+                        }
+                        if (emissionParent === collectJob || emissionParent !is s_2) {
+                            break
+                        }
+                        emissionParent = (j1_2.b_3.get(emissionParent) as n?)?.parent
+                    }
+                    // Reaching anything other than the collecting element means the value was
+                    // emitted from a different coroutine. That throws.
+                    if (emissionParent !== collectJob) {
+                        throw IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + emissionParent + ", expected child of " + collectJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                            .toString())
+                    }
+                    // The count is incremented only when the collect side holds an element for
+                    // this key.
+                    return if (collectJob != null) count + 1 else count
+                }
+                // Int.MIN_VALUE marks a mismatch between the emitting and collecting element for
+                // this key.
+                return if (element !== collectElement) Int.MIN_VALUE else count + 1
+            }
+
+        }
+        return Unit
+    }
+
+
+}

@@ -1,0 +1,297 @@
+package s4
+
+import action.ConfirmCallback
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import cache.DiskCache
+import cache.DiskCacheEditor
+import callback.LoginCallback
+import com.ralterix.mail.core.MailAccountBean
+import com.ralterix.mail.core.MailServiceType
+import com.ralterix.mail.core.MessageBean
+import com.ralterix.mail.databinding.ActivityAddMailBinding
+import com.ralterix.mail.databinding.ActivityHandMovementAddMailBinding
+import com.ralterix.mail.databinding.ActivitySearchBinding
+import com.ralterix.mail.databinding.FragmentMailCenterBinding
+import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding
+import com.ralterix.mail.ui.BaseFragment
+import com.ralterix.mail.ui.add.AddMailActivity
+import com.ralterix.mail.ui.add.HandMovementAddMailActivity
+import com.ralterix.mail.ui.basic.FeedbackActivity
+import com.ralterix.mail.ui.main.DraftBoxFragment
+import com.ralterix.mail.ui.main.MailCenterDrawerFragment
+import com.ralterix.mail.ui.main.MailCenterFragment
+import com.ralterix.mail.ui.search.SearchActivity
+import com.ralterix.mail.ui.viewmodel.SearchViewModel
+import dialog.DialogHelper
+import dispatcher.HandlerDispatcher
+import history.SearchHistory
+import input.KeyboardUtils
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mail.task.ActionHandler
+import mail.task.MailSessionHolder
+import sync.SuspendMutex
+import utils.ViewUtils
+import java.util.regex.Pattern
+
+/**
+ * 点击事件及其他回调
+ * */
+class ViewClickListener(private val kind: Int,private val target:Any?,private val context:Any?): (Any?) -> Any {
+    /**
+     * Handles clicks by kind, reading views and screens from target and context; each kind needs
+     * its own types there, or the casts throw.
+     */
+    private fun onClickItem (view0: View) {
+        when (kind) {
+            0 -> {
+                KeyboardUtils.hideSoftInput(view0)
+                val binding = target as ActivityAddMailBinding
+                val email = binding.etEmail.text.toString().trim()
+                val password = binding.etPassword.text.toString().trim()
+                val activity = context as AddMailActivity
+
+                val matcher =
+                    Pattern.compile("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,6}").matcher(email)
+                if (matcher.matches() && password.isNotEmpty()) {
+                    // Suffixes are tried in order and the first match wins; endsWith with false is
+                    // case-sensitive, so an upper-case suffix falls through to OTHER.
+                    when (true) {
+                        email.endsWith(MailServiceType.QQ.suffix, false) -> MailServiceType.QQ
+                        email.endsWith(MailServiceType.M163.suffix, false) -> MailServiceType.M163
+                        email.endsWith(MailServiceType.M126.suffix, false) -> MailServiceType.M126
+                        email.endsWith(MailServiceType.ALIYUN.suffix, false) -> MailServiceType.ALIYUN
+                        else -> MailServiceType.OTHER
+                    }.let { type ->
+                        if (type == MailServiceType.OTHER) {
+                            // If the color string cannot be parsed, black is used so the dialog
+                            // still opens.
+                            val colorInt = try {
+                                Color.parseColor("#0060FF")
+                            } catch (e: Exception) {
+                                Color.BLACK
+                            }
+                            // For an unknown provider, the user is asked to go to manual setup
+                            // instead of being logged in.
+                            DialogHelper.showConfirm(
+                                activity,
+                                "当前邮箱不支持自动配置，是否前往手动配置？",
+                                ConfirmCallback(activity, 6), null, null, colorInt, 120
+                            )
+                        } else {
+                            val account = MailAccountBean(
+                                email = email, password = password, typeId = type.id
+                            )
+                            // Loading is shown before login; the callbacks passed in must dismiss
+                            // it.
+                            activity.showLoading()
+                            MailSessionHolder.login(
+                                account,
+                                LoginCallback(2, activity, account),
+                                AddMailClickHandler(activity, 1)
+                            )
+                        }
+                    }
+                } else {
+                    // 提示错误
+                    ViewUtils.showToast(
+                        activity,
+                        "请检查您填写的信息是否正确"
+                    )
+                }
+            }
+            1 -> {
+                KeyboardUtils.hideSoftInput(view0)
+                val binding = target as ActivityHandMovementAddMailBinding
+                val email = binding.etEmail.text.toString().trim()
+                val password = binding.etPassword.text.toString().trim()
+                val smtpHost = binding.etSmtpHost.text.toString().trim()
+                val smtpPort = binding.etSmtpPort.text.toString().trim()
+                val imapHost = binding.etImapHost.text.toString().trim()
+                val imapPort = binding.etImapPort.text.toString().trim()
+
+                // All four server fields must be filled before the email and password are even
+                // checked.
+                if (smtpHost.isEmpty() || smtpPort.isEmpty() ||
+                    imapHost.isEmpty() || imapPort.isEmpty()
+                ) {
+                    // 提示错误
+                    ViewUtils.showToast(
+                        context as HandMovementAddMailActivity,
+                        "请检查您填写的信息是否正确"
+                    )
+                    // Returns early so no account is built from partial server settings.
+                    return
+                } else {
+                    val activity = context as HandMovementAddMailActivity
+
+                    val matcher = Pattern.compile("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,6}")
+                        .matcher(email); if (matcher.matches() && password.isNotEmpty()) {
+                        // Manual accounts always use SSL type 1, and the entered ports are stored
+                        // as SSL ports.
+                        MailAccountBean(
+                            email = email,
+                            password = password,
+                            typeId = activity.mailType.id,
+                            imapSslType = 1,
+                            smtpSslType = 1
+                        ).apply {
+                            this.imapHost = imapHost
+                            this.imapPortSSL = imapPort
+                            this.smtpHost = smtpHost
+                            this.smtpPortSSL = smtpPort
+                        }.let { account ->
+                            activity.showLoading()
+                            mail.task.MailSessionHolder.login(
+                                account,
+                                LoginCallback(
+                                    3,
+                                    activity,
+                                    account
+                                ), HandMovementClickHandler(activity, 1)
+                            )
+                        }
+                    } else {
+                        // 提示错误
+                        ViewUtils.showToast(
+                            activity,
+                            "请检查您填写的信息是否正确"
+                        )
+                    }
+                }
+            }
+            2 -> {
+                KeyboardUtils.hideSoftInput(view0)
+                // 反馈
+                val activity = target as FeedbackActivity
+                // The screen is finished before the toast; the toast still uses the same activity
+                // as its context.
+                activity.finish()
+                ViewUtils.showToast(activity, "感谢您的反馈")
+            }
+            6 -> {
+                val activity = target as SearchActivity
+                val viewModel: SearchViewModel = activity.obtainViewModel()
+                // The history entry must already have an id; a null id throws before the delete
+                // starts.
+                val bean = (context as SearchHistory).id
+                val longId = bean!!
+                // The delete runs on IO in the view model scope, so it stops if the view model is
+                // cleared.
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.deleteHistory(longId)
+                }
+            }
+            5 -> {
+                val binding = target as FragmentMailCenterBinding
+                val fragment = context as MailCenterFragment
+                //点击 未读数 置为0
+                // 标记全部已读
+                binding.readText.text = "未读(0)"
+                fragment.mailAdapter.items.forEachIndexed { index, item ->
+                    val mailInfo = item as MessageBean
+                    if (!mailInfo.isRead) {
+                        mailInfo.isRead = true
+                        // Only rows that change are refreshed, by index, so unchanged rows are not
+                        // redrawn.
+                        fragment.mailAdapter.notifyItemChanged(index)
+                    }
+                }
+
+                // A shared counter is handed to the result handler for the markAsRead callbacks.
+                val deleteFailedIndex = Ref.IntRef()
+                MailSessionHolder.markAsRead(
+                    fragment.messages.toTypedArray(),
+                    ActionHandler(3, deleteFailedIndex, fragment, binding)
+                )
+            }
+            4 -> {
+                // 标记全部已读
+                val binding = target as FragmentMailCenterDrawerBinding
+                val fragment = context as MailCenterDrawerFragment
+                // Same flow as kind 5, but for the drawer binding and with handler kind 2.
+                binding.readText.text = "未读(0)"
+                fragment.mailAdapter.items.forEachIndexed { index, item ->
+                    val mailInfo = item as MessageBean
+                    if (!mailInfo.isRead) {
+                        mailInfo.isRead = true
+                        fragment.mailAdapter.notifyItemChanged(index)
+                    }
+                }
+                val deleteFailedIndex = Ref.IntRef()
+                MailSessionHolder.markAsRead(
+                    fragment.messages.toTypedArray(),
+                    ActionHandler(2, deleteFailedIndex, fragment, binding)
+                )
+            }
+            //搜索
+            else -> {
+                val binding = target as ActivitySearchBinding
+                val key = binding.etSearch.text.toString()
+                // An empty keyword shows a prompt and is not saved or searched; the text is not
+                // trimmed, so spaces still count as a keyword.
+                if (key.isNotEmpty()) {
+                    val searchSpec = SearchHistory()
+                    searchSpec.keyword = key
+
+                    val activity = context as SearchActivity
+
+                    val viewModel: SearchViewModel = activity.obtainViewModel()
+                    // History is saved on IO while the search starts at once, so the search does
+                    // not wait for the save.
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        viewModel.saveHistory(searchSpec)
+                    }
+                    activity.search(key)
+                } else {
+                    // 提示错误
+                    ViewUtils.showToast(
+                        context as SearchActivity,
+                        "请输入要搜索的内容"
+                    )
+                }
+            }
+        }
+    }
+    /**
+     * Kinds 8 and 9 return the call's result, and all other kinds return Unit.
+     */
+    override fun invoke(p1: Any?): Any {
+
+        when(kind){
+            // Removes only the Runnable passed as context from the dispatcher's handler.
+            8 -> return (target as HandlerDispatcher).handler.removeCallbacks(context as Runnable)
+            9 -> return (target as SuspendMutex).unlock(context)
+            3->{
+                // The value -1 means no item, so nothing is counted or posted.
+                val favable = (p1 as Number).toInt()
+                if (favable != -1) {
+                    (target as Ref.IntRef).element++
+                    val fragment: BaseFragment = context as DraftBoxFragment
+                        // The work is posted to the fragment's root view so it runs on the UI
+                        // thread after layout.
+                        fragment.requireRootView()
+                            .post(androidx.core.content.res.a_2(favable, 2, fragment))
+                }
+            }
+            // Kind 3 is handled above, so these kinds all expect a View argument.
+            0, 1, 2, 4, 5, 6, 7 -> {
+                return onClickItem(p1 as View)
+            }
+            else->{
+                // 写入出错时，在缓存锁内处理对应的编辑项
+                val cache = target as DiskCache
+                val editor = context as DiskCacheEditor
+                // The editor is marked failed while holding the cache lock, so other users of the
+                // same cache see a consistent state.
+                synchronized(cache) {
+                    editor.markFailed()
+                }
+            }
+        }
+        return Unit
+    }
+}
