@@ -15,7 +15,7 @@ import com.ralterix.android.extrainfo.ExtraInfoLayout;
 public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final ExtraInfoLayout extraInfoLayout;
 
-  public final ImageView backImage;
+  public final ImageView mustBackAny;
 
   public final TextView versionText;
 
@@ -23,7 +23,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
       ExtraInfoLayout extraInfoLayout, ImageView backImage, TextView versionText) {
     super(_bindingComponent, _root, 0);
     this.extraInfoLayout = extraInfoLayout;
-    this.backImage = backImage;
+    this.mustBackAny = backImage;
     this.versionText = versionText;
   }
 }

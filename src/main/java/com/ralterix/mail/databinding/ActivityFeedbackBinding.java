@@ -14,13 +14,13 @@ import com.allen.library.shape.ShapeTextView;
  * Binding for the feedback screen. The 0 passed to super means it observes no fields.
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
-  public final ImageView backImage;
+  public final ImageView mustBackAny;
 
-  public final EditText contentEdit;
+  public final EditText mustContentEt;
 
-  public final ShapeTextView getButton;
+  public final ShapeTextView mustGetAny;
 
-  public final ShapeTextView submitButton;
+  public final ShapeTextView mustSubmitAny;
 
   /**
    * Takes six views but keeps only four of them as fields; successSuccessLayout and textView are
@@ -30,9 +30,9 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
       ImageView backImage, EditText contentEdit, ShapeTextView getButton, ShapeTextView submitButton,
       LinearLayout successSuccessLayout, TextView textView) {
     super(_bindingComponent, _root, 0);
-    this.backImage = backImage;
-    this.contentEdit = contentEdit;
-    this.getButton = getButton;
-    this.submitButton = submitButton;
+    this.mustBackAny = backImage;
+    this.mustContentEt = contentEdit;
+    this.mustGetAny = getButton;
+    this.mustSubmitAny = submitButton;
   }
 }

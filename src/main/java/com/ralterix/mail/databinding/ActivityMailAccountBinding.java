@@ -14,7 +14,7 @@ import com.allen.library.shape.ShapeLinearLayout;
 public abstract class ActivityMailAccountBinding extends ViewDataBinding {
 
     public final ShapeLinearLayout btnAddMail;
-    public final ImageView backImage;
+    public final ImageView mustBackAny;
     public final RecyclerView recyclerView;
 
     public ActivityMailAccountBinding(Object bindingComponent,
@@ -26,7 +26,7 @@ public abstract class ActivityMailAccountBinding extends ViewDataBinding {
         // Passing 0 means no observable fields are watched.
         super(bindingComponent, root, 0);
         this.btnAddMail = btnAddMail;
-        this.backImage = backImage;
+        this.mustBackAny = backImage;
         this.recyclerView = recyclerView;
     }
 }

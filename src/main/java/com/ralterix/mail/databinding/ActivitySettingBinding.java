@@ -12,9 +12,9 @@ import com.allen.library.shape.ShapeTextView;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 
-    public final ImageView backImage;
-    public final ShapeTextView exitButton;
-    public final ShapeTextView logoutButton;
+    public final ImageView mustBackAny;
+    public final ShapeTextView mustExitAny;
+    public final ShapeTextView mustLogoutAny;
 
     public ActivitySettingBinding(Object bindingComponent,
               View root,
@@ -24,8 +24,8 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     ) {
         // 0 local fields, so no observable is watched.
         super(bindingComponent, root, 0);
-        this.backImage = backImage;
-        this.exitButton = exitButton;
-        this.logoutButton = logoutButton;
+        this.mustBackAny = backImage;
+        this.mustExitAny = exitButton;
+        this.mustLogoutAny = logoutButton;
     }
 }

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout mustAdFl;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
       RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
     // Zero observable local fields, so no data listeners are registered.
     super(_bindingComponent, _root, 0);
-    this.adFrame = adFrame;
+    this.mustAdFl = adFrame;
     this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
   }

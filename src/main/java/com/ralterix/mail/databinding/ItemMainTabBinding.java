@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for one main tab item, holding its icon and title.
  */
 public abstract class ItemMainTabBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE;
+  public static final int zeroValue;
 
   @NonNull
   public final ImageView iconImage;
@@ -20,9 +20,9 @@ public abstract class ItemMainTabBinding extends ViewDataBinding {
   public final TextView titleText;
 
   static {
-    // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and is not
+    // Assigned in a static block, so zeroValue is not a compile-time constant and is not
     // inlined into callers.
-    DEFAULT_VALUE = 0;
+    zeroValue = 0;
   }
 
   public ItemMainTabBinding(Object _bindingComponent, View _root, ImageView iconImage,

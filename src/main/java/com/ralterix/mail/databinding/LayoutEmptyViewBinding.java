@@ -16,11 +16,11 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView emptyTv;
 
   public LayoutEmptyViewBinding(@NonNull LinearLayout rootLayout, @NonNull TextView messageText) {
     this.rootLayout = rootLayout;
-    this.messageText = messageText;
+    this.emptyTv = messageText;
   }
 
   @Override

@@ -16,12 +16,12 @@ public final class LayoutMyMailEmptyViewBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ShapeTextView actionButton;
+  public final ShapeTextView addButton;
 
   public LayoutMyMailEmptyViewBinding(@NonNull LinearLayout rootLayout,
       @NonNull ShapeTextView actionButton) {
     this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
+    this.addButton = actionButton;
   }
 
   @Override

@@ -1,0 +1,61 @@
+package com.ralterix.mail.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the teenage-mode password screen: a hidden input and four digit cells. It observes
+ * no fields.
+ */
+public abstract class ActivityTeenagePasswordBinding extends ViewDataBinding {
+  public final ImageView mustBackAny;
+
+  public final TextView mustDescTv;
+
+  public final View mustInput1Any;
+
+  public final TextView mustInput1Tv;
+
+  public final View mustInput2Any;
+
+  public final TextView mustInput2Tv;
+
+  public final View mustInput3Any;
+
+  public final TextView mustInput3Tv;
+
+  public final View mustInput4Any;
+
+  public final TextView mustInput4Tv;
+
+  public final EditText mustInputEt;
+
+  public final TextView mustTipTv;
+
+  public final TextView mustTitleTv;
+
+  public ActivityTeenagePasswordBinding(Object _bindingComponent, View _root,
+      ImageView mustBackAny, TextView mustDescTv, View mustInput1Any, TextView mustInput1Tv,
+      View mustInput2Any, TextView mustInput2Tv, View mustInput3Any, TextView mustInput3Tv,
+      View mustInput4Any, TextView mustInput4Tv, EditText mustInputEt, TextView mustTipTv,
+      TextView mustTitleTv) {
+    super(_bindingComponent, _root, 0);
+    this.mustBackAny = mustBackAny;
+    this.mustDescTv = mustDescTv;
+    this.mustInput1Any = mustInput1Any;
+    this.mustInput1Tv = mustInput1Tv;
+    this.mustInput2Any = mustInput2Any;
+    this.mustInput2Tv = mustInput2Tv;
+    this.mustInput3Any = mustInput3Any;
+    this.mustInput3Tv = mustInput3Tv;
+    this.mustInput4Any = mustInput4Any;
+    this.mustInput4Tv = mustInput4Tv;
+    this.mustInputEt = mustInputEt;
+    this.mustTipTv = mustTipTv;
+    this.mustTitleTv = mustTitleTv;
+  }
+}
