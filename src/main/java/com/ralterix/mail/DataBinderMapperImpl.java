@@ -277,52 +277,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_mail_center is invalid. Received: " + tag);
         }
         case  FRAGMENT_MAIL_CENTER_DRAWER: {
-          // Unlike the other cases, this binding is built field by field from the views that
-          // mapBindings collects.
           if ("layout/fragment_mail_center_drawer_0".equals(tag)) {
-            // The drawer binding is built here from the mapped views of its layout
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null,
-                FragmentMailCenterDrawerBindingImpl.sViewsWithIds);
-            // The index of each view depends on the order of the views in the layout, so editing
-            // the layout may shift these casts.
-            ConstraintLayout contentLayout = (ConstraintLayout) bindings[16];
-            DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
-            ImageView imageView4 = (ImageView) bindings[4];
-            ImageView imageView20 = (ImageView) bindings[20];
-            ImageView imageView17 = (ImageView) bindings[17];
-            ImageView imageView18 = (ImageView) bindings[18];
-            ImageView imageView5 = (ImageView) bindings[5];
-            ImageView imageView1 = (ImageView) bindings[1];
-            FrameLayout frameLayout = (FrameLayout) bindings[9];
-            MyMailEmptyView emptyView = (MyMailEmptyView) bindings[14];
-            NestedScrollView scrollView = (NestedScrollView) bindings[8];
-            TextView textView11 = (TextView) bindings[11];
-            LinearLayout linearLayout = (LinearLayout) bindings[10];
-            RecyclerView recyclerView13 = (RecyclerView) bindings[13];
-            ShapeTextView shapeTextView = (ShapeTextView) bindings[6];
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[7];
-            RecyclerView recyclerView21 = (RecyclerView) bindings[21];
-            TextView textView3 = (TextView) bindings[3];
-            TextView textView12 = (TextView) bindings[12];
-            ImageView imageView15 = (ImageView) bindings[15];
-            StatusBarView statusBarView = (StatusBarView) bindings[2];
-            TextView textView19 = (TextView) bindings[19];
-            // Some of the views mapped above are not passed to the constructor; they are read only
-            // so their casts run.
-            FragmentMailCenterDrawerBindingImpl binding = new FragmentMailCenterDrawerBindingImpl(component,
-                view, contentLayout, drawerLayout, imageView4, imageView20, imageView5, frameLayout, emptyView,
-                scrollView, textView11, linearLayout, recyclerView13, shapeTextView, refreshLayout,
-                recyclerView21, textView3, textView12, imageView15, textView19);
-            // Setting all dirty bits to -1 makes the first binding pass refresh every expression.
-            binding.mDirtyFlags = -1L;
-            // The root's tag is cleared here and then replaced by setRootTag below, so the layout
-            // tag does not stay on the drawer view.
-            binding.drawerLayout.setTag(null);
-            binding.setRootTag(view);
-            // invalidateAll runs last, after the root tag is set, so it schedules binding on a
-            // view that is already set up.
-            binding.invalidateAll();
-            return binding;
+            return new FragmentMailCenterDrawerBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_mail_center_drawer is invalid. Received: " + tag);
         }

@@ -76,6 +76,38 @@ public abstract class FragmentMailCenterDrawerBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMenuAccount;
 
+  /*
+   * The same views under the names of their ids, as the app also reads them. Each field above
+   * holds the view of the id that sorts at its place in the id order (clMenuAccount, drawerLayout,
+   * ivMenu, ivMenuAccount, ivSetting, mustAdFl, mustEmptyView, mustNestedScrollView,
+   * mustReadAllAny, mustReadAny, mustRecyclerView, mustSearchAny, mustSmartRefreshLayout,
+   * mustTabRv, mustTitleTv, mustUnreadSizeTv, mustWriteAny, tvMenuAccount), whatever its name
+   * says: unreadSizeText is the title and readText the unread label.
+   */
+  @NonNull
+  public final FrameLayout mustAdFl;
+
+  @NonNull
+  public final TextView tvUnread;
+
+  @NonNull
+  public final ImageView mustWriteAny;
+
+  @NonNull
+  public final RecyclerView mustRecyclerView;
+
+  @NonNull
+  public final ShapeTextView mustSearchAny;
+
+  @NonNull
+  public final RecyclerView mustTabRv;
+
+  @NonNull
+  public final LinearLayout mustReadAny;
+
+  @NonNull
+  public final MyMailEmptyView mustEmptyView;
+
   /**
    * Arguments arrive in declaration order except that readAllButton comes after recyclerView in
    * the parameter list; callers must match this order, since two RecyclerView and several TextView
@@ -108,5 +140,13 @@ public abstract class FragmentMailCenterDrawerBinding extends ViewDataBinding {
     this.readText = readText;
     this.ivMenuAccount = ivMenuAccount;
     this.tvMenuAccount = tvMenuAccount;
+    this.mustAdFl = adFrame;
+    this.tvUnread = readText;
+    this.mustWriteAny = ivMenuAccount;
+    this.mustRecyclerView = recyclerView;
+    this.mustSearchAny = readAllButton;
+    this.mustTabRv = tabRecyclerView;
+    this.mustReadAny = contentLayout;
+    this.mustEmptyView = emptyView;
   }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +62,44 @@ public class FragmentMailCenterDrawerBindingImpl extends FragmentMailCenterDrawe
    * a fresh instance reports no pending bindings until invalidateAll runs.
    */
   public long mDirtyFlags;
+
+  public FragmentMailCenterDrawerBindingImpl(View _root, DataBindingComponent _bindingComponent) {
+    // 22 slots: the root plus the 21 mapped ids.
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 22, null, sViewsWithIds));
+  }
+
+  private FragmentMailCenterDrawerBindingImpl(Object _bindingComponent, View _root,
+      Object[] _bindings) {
+    // Each slot goes to the parameter of its id in id order (see the base class). Slots 1, 2, 17
+    // and 18 are mapped but not passed on.
+    super(_bindingComponent, _root
+        , (ConstraintLayout) _bindings[16]
+        , (DrawerLayout) _bindings[0]
+        , (ImageView) _bindings[4]
+        , (ImageView) _bindings[20]
+        , (ImageView) _bindings[5]
+        , (FrameLayout) _bindings[9]
+        , (MyMailEmptyView) _bindings[14]
+        , (NestedScrollView) _bindings[8]
+        , (TextView) _bindings[11]
+        , (LinearLayout) _bindings[10]
+        , (RecyclerView) _bindings[13]
+        , (ShapeTextView) _bindings[6]
+        , (SmartRefreshLayout) _bindings[7]
+        , (RecyclerView) _bindings[21]
+        , (TextView) _bindings[3]
+        , (TextView) _bindings[12]
+        , (ImageView) _bindings[15]
+        , (TextView) _bindings[19]
+        );
+    // The root's tag is cleared here and then replaced by setRootTag below, so the layout
+    // tag does not stay on the drawer view.
+    ((DrawerLayout) _bindings[0]).setTag(null);
+    setRootTag(_root);
+    // invalidateAll runs last, after the root tag is set, so it schedules binding on a
+    // view that is already set up.
+    invalidateAll();
+  }
 
   /**
    * This constructor takes already resolved views and does not call mapBindings, setRootTag or
