@@ -115,7 +115,7 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         // The empty view keeps an add callback, but its own add button is hidden when its binding
         // exists. If the binding is null, the hide is skipped.
         MyMailEmptyView myMailEmptyView = new MyMailEmptyView(this);
-        myMailEmptyView.setOnAddClick(new AccountAddAction(this, 2));
+        myMailEmptyView.addAction = new AccountAddAction(this, 2);
         LayoutMyMailEmptyViewBinding emptyBinding = myMailEmptyView.binding;
         View addButton;
         if(emptyBinding != null) {
