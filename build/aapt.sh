@@ -1,7 +1,7 @@
 #!/bin/bash
 # Maven runs this in generate-sources, after maven-dependency-plugin copied every resolved .aar to target/aar/.
 set -euo pipefail; shopt -s nullglob
-T=target; rm -rf $T/staged-java; mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+T=${1:-target}; rm -rf $T/staged-java; mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 S=(); P=()
 for a in $T/aar/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"; mkdir -p "$d/res"
@@ -22,6 +22,6 @@ find $T/generated-sources/r -name R.java -exec perl -0pi -e 's#/\*.*?\*/##gs; s/
   s/(int ColorStateListItem_lStar = (\d+);)/$1 public static final int ColorStateListItem_android_lStar = $2;/' {} +
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/app.ap_
+android_resource_apk=$(realpath $T)/app.ap_
 android_custom_package=com.whzmjy.mailbox
 P

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Closes the fragment host screen.
+ */
+public final class FinishEvent {
+}

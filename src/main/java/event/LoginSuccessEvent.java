@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The app account login succeeded.
+ */
+public final class LoginSuccessEvent {
+}

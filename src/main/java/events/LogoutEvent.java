@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The user logged out of, or cancelled, the app account.
+ */
+public final class LogoutEvent {
+}
