@@ -22,13 +22,6 @@ class MyMailEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
     @JvmField
     var addAction: (() -> Unit)? = null
 
-    /** The same callback under the name the account screen uses. */
-    var onAddClick: (() -> Unit)?
-        get() = addAction
-        set(value) {
-            addAction = value
-        }
-
     init {
         val root = LayoutInflater.from(context)
             .inflate(R.layout.layout_my_mail_empty_view, this, false) as LinearLayout
