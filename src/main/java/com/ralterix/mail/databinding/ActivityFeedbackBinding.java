@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
+import com.whzmjy.mailbox.R;
 
 /**
  * Binding for the feedback screen. The 0 passed to super means it observes no fields.
@@ -22,6 +23,9 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
   public final ShapeTextView mustSubmitAny;
 
+  /** The character counter under the content field (tv_count), which the constructor is not given. */
+  public final TextView tvCount;
+
   /**
    * Takes six views but keeps only four of them as fields; successSuccessLayout and textView are
    * accepted and not stored.
@@ -34,5 +38,6 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     this.mustContentEt = contentEdit;
     this.mustGetAny = getButton;
     this.mustSubmitAny = submitButton;
+    this.tvCount = _root.findViewById(R.id.tv_count);
   }
 }
