@@ -1,16 +1,16 @@
 package s4
 
-import bus.MessageBus
+import app.mail.result.RequestFailure
+import app.mail.result.RequestSuccess
 import com.ralterix.android.repository.network.api.model.EmailAddResponse
 import com.ralterix.android.repository.network.api.model.EmailItem
 import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.viewmodel.RequestViewModel
-import event.AccountAddedEvent
+import events.MailListChangeEvent as AccountAddedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.RequestFailure
-import result.RequestSuccess
+import org.greenrobot.eventbus.EventBus as MessageBus
 
 /**
  * Adds a mail account through the request view model, then either posts the new account on the bus
@@ -28,15 +28,15 @@ class AddMailAccountTask(private val activity: AddMailActivity, private val item
 
         // Any result that is neither RequestSuccess nor RequestFailure leaves the loading dialog
         // showing.
-        if (response is RequestSuccess<*>) {
-            activity.dismissLoading()
+        if (response is RequestSuccess) {
+            activity.hideLoading()
             // The cast assumes a successful addEmail always carries an EmailAddResponse; any other
             // payload throws here.
             val information = (response.data as EmailAddResponse).info
             val data = MailAccountBean.fromEmailItem(information)
             MessageBus.getDefault().post(AccountAddedEvent(data, true))
         } else if (response is RequestFailure) {
-            activity.dismissLoading()
+            activity.hideLoading()
             // 错误状态
             withContext(Dispatchers.Main) {
                 ShowMailErrorTask(activity).run()

@@ -10,26 +10,26 @@ import com.ralterix.mail.ui.add.HandMovementAddMailActivity
  * kind chooses the behavior: 1 handles a mail string passed to invoke, and any other kind treats
  * the argument as a clicked View.
  */
-class AddMailClickHandler(private val activity: AddMailActivity, private val kind: Int) : (Any?) -> Any {
+class AddMailClickHandler(private val activity: AddMailActivity, private val kind: Int) : (Any?) -> Unit {
     internal fun onClickItem(view: View) {
         when (kind) {
             // kind 0 closes the screen, 2 opens help, and any other value opens manual setup.
-            2 -> AddMaiHelpActivity.openActivity(activity)
+            2 -> AddMaiHelpActivity.start(activity)
             0 -> {
                 activity.finish()
             }
-            else -> HandMovementAddMailActivity.openActivity(activity)
+            else -> HandMovementAddMailActivity.start(activity)
         }
     }
     /**
      * invoke always returns Unit, so the result cannot tell callers which branch ran.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             1 -> {
         // With kind 1 the argument must be a String, or this cast throws.
         val mail = p1 as String
-        activity.dismissLoading()
+        activity.hideLoading()
         // The follow-up is posted to the UI thread because this callback may arrive off the main
         // thread.
         activity.runOnUiThread(a_2(18, activity, mail))

@@ -2,11 +2,12 @@ package s4
 
 import action.ConfirmCallback
 import android.graphics.Color
+import android.os.Handler
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import cache.DiskCache
-import cache.DiskCacheEditor
-import callback.LoginCallback
+import app.feedback.DialogAction as LoginCallback
+import com.blankj.utilcode.util.KeyboardUtils
+import com.bumptech.glide.disklrucache.DiskLruCache
 import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.core.MailServiceType
 import com.ralterix.mail.core.MessageBean
@@ -24,17 +25,16 @@ import com.ralterix.mail.ui.main.MailCenterDrawerFragment
 import com.ralterix.mail.ui.main.MailCenterFragment
 import com.ralterix.mail.ui.search.SearchActivity
 import com.ralterix.mail.ui.viewmodel.SearchViewModel
-import dialog.DialogHelper
-import dispatcher.HandlerDispatcher
-import history.SearchHistory
-import input.KeyboardUtils
+import dialog.ConfirmDialog
+import entity.SearchHistoryEntity as SearchHistory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mail.task.ActionHandler
 import mail.task.MailSessionHolder
-import sync.SuspendMutex
-import utils.ViewUtils
+import kotlinx.coroutines.sync.Mutex
+import update.ProgressUpdateTask
+import util.ToastUtils as ViewUtils
 import java.util.regex.Pattern
 
 /**
@@ -76,10 +76,10 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                             }
                             // For an unknown provider, the user is asked to go to manual setup
                             // instead of being logged in.
-                            DialogHelper.showConfirm(
+                            ConfirmDialog.show(
                                 activity,
                                 "当前邮箱不支持自动配置，是否前往手动配置？",
-                                ConfirmCallback(activity, 6), null, null, colorInt, 120
+                                ConfirmCallback(activity, 6), confirmColor = colorInt
                             )
                         } else {
                             val account = MailAccountBean(
@@ -88,7 +88,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                             // Loading is shown before login; the callbacks passed in must dismiss
                             // it.
                             activity.showLoading()
-                            MailSessionHolder.login(
+                            MailSessionHolder.connect(
                                 account,
                                 LoginCallback(2, activity, account),
                                 AddMailClickHandler(activity, 1)
@@ -130,22 +130,24 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
 
                     val matcher = Pattern.compile("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,6}")
                         .matcher(email); if (matcher.matches() && password.isNotEmpty()) {
-                        // Manual accounts always use SSL type 1, and the entered ports are stored
-                        // as SSL ports.
+                        // The SSL toggles pick the SSL types; the entered ports serve either
+                        // type.
                         MailAccountBean(
                             email = email,
                             password = password,
-                            typeId = activity.mailType.id,
-                            imapSslType = 1,
-                            smtpSslType = 1
+                            typeId = activity.serviceType.id,
+                            imapSslType = if (binding.mustImapEncryptionAny.isSelected) 1 else 0,
+                            smtpSslType = if (binding.mustSmtpEncryptionAny.isSelected) 1 else 0
                         ).apply {
                             this.imapHost = imapHost
                             this.imapPortSSL = imapPort
+                            this.imapPort = imapPort
                             this.smtpHost = smtpHost
                             this.smtpPortSSL = smtpPort
+                            this.smtpPort = smtpPort
                         }.let { account ->
                             activity.showLoading()
-                            mail.task.MailSessionHolder.login(
+                            mail.task.MailSessionHolder.connect(
                                 account,
                                 LoginCallback(
                                     3,
@@ -174,7 +176,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
             }
             6 -> {
                 val activity = target as SearchActivity
-                val viewModel: SearchViewModel = activity.obtainViewModel()
+                val viewModel: SearchViewModel = activity.viewModel
                 // The history entry must already have an id; a null id throws before the delete
                 // starts.
                 val bean = (context as SearchHistory).id
@@ -191,7 +193,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                 //点击 未读数 置为0
                 // 标记全部已读
                 binding.readText.text = "未读(0)"
-                fragment.mailAdapter.items.forEachIndexed { index, item ->
+                fragment.mailAdapter.data.forEachIndexed { index, item ->
                     val mailInfo = item as MessageBean
                     if (!mailInfo.isRead) {
                         mailInfo.isRead = true
@@ -214,7 +216,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                 val fragment = context as MailCenterDrawerFragment
                 // Same flow as kind 5, but for the drawer binding and with handler kind 2.
                 binding.readText.text = "未读(0)"
-                fragment.mailAdapter.items.forEachIndexed { index, item ->
+                fragment.mailAdapter.data.forEachIndexed { index, item ->
                     val mailInfo = item as MessageBean
                     if (!mailInfo.isRead) {
                         mailInfo.isRead = true
@@ -239,7 +241,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
 
                     val activity = context as SearchActivity
 
-                    val viewModel: SearchViewModel = activity.obtainViewModel()
+                    val viewModel: SearchViewModel = activity.viewModel
                     // History is saved on IO while the search starts at once, so the search does
                     // not wait for the save.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -263,18 +265,18 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
 
         when(kind){
             // Removes only the Runnable passed as context from the dispatcher's handler.
-            8 -> return (target as HandlerDispatcher).handler.removeCallbacks(context as Runnable)
-            9 -> return (target as SuspendMutex).unlock(context)
+            8 -> return (target as Handler).removeCallbacks(context as Runnable)
+            9 -> return (target as Mutex).unlock(context)
             3->{
                 // The value -1 means no item, so nothing is counted or posted.
                 val favable = (p1 as Number).toInt()
                 if (favable != -1) {
                     (target as Ref.IntRef).element++
-                    val fragment: BaseFragment = context as DraftBoxFragment
+                    val fragment = context as DraftBoxFragment
                         // The work is posted to the fragment's root view so it runs on the UI
                         // thread after layout.
                         fragment.requireRootView()
-                            .post(androidx.core.content.res.a_2(favable, 2, fragment))
+                            .post(ProgressUpdateTask(favable, 2, fragment))
                 }
             }
             // Kind 3 is handled above, so these kinds all expect a View argument.
@@ -283,12 +285,12 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
             }
             else->{
                 // 写入出错时，在缓存锁内处理对应的编辑项
-                val cache = target as DiskCache
-                val editor = context as DiskCacheEditor
+                val cache = target as DiskLruCache
+                val editor = context as DiskLruCache.Editor
                 // The editor is marked failed while holding the cache lock, so other users of the
                 // same cache see a consistent state.
                 synchronized(cache) {
-                    editor.markFailed()
+                    editor.abort()
                 }
             }
         }

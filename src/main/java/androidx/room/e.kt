@@ -21,20 +21,18 @@ import com.ralterix.mail.ui.main.MailCenterDrawerFragment
 import com.ralterix.mail.ui.main.MailCenterFragment
 import com.ralterix.mail.ui.search.SearchActivity
 import java.io.IOException
+import javax.mail.Flags
 import javax.mail.Message
 import javax.mail.MessagingException
 import javax.mail.internet.InternetAddress
-import javax.mail.j_2
-import javax.mail.q_2
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import mail.task.BeanLoadedCallback
 import mail.task.FolderType
 import mail.task.MailSessionHolder
 import mail.task.MessagePartHandler
-import network.Callback
-import network.CallbackCall
-import network.CallbackForwarder
-import network.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Runs one of several small deferred actions, selected by [kind], on the captured arguments.
@@ -60,38 +58,24 @@ public class e(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            0 -> QueryInterceptorDatabase.d(
-                receiver as QueryInterceptorDatabase,
-                firstArg as String,
-                secondArg as Array<Any?>
-            )
-
-            1 -> QueryInterceptorDatabase.f(
-                receiver as QueryInterceptorDatabase,
-                firstArg as String,
-                secondArg as MutableList<Any?>
-            )
-
-            2 -> AudioRendererEventListener.EventDispatcher.e(
-                receiver as AudioRendererEventListener.EventDispatcher,
+            2 -> (receiver as AudioRendererEventListener.EventDispatcher).inputFormatChanged(
                 firstArg as Format,
                 secondArg as DecoderReuseEvaluation
             )
 
-            3 -> DrmSessionEventListener.EventDispatcher.e(
-                receiver as DrmSessionEventListener.EventDispatcher,
-                firstArg as DrmSessionEventListener,
+            3 -> (firstArg as DrmSessionEventListener).onDrmSessionManagerError(
+                (receiver as DrmSessionEventListener.EventDispatcher).windowIndex,
+                (receiver as DrmSessionEventListener.EventDispatcher).mediaPeriodId,
                 secondArg as Exception
             )
 
-            4 -> MediaSourceEventListener.EventDispatcher.d(
-                receiver as MediaSourceEventListener.EventDispatcher,
-                firstArg as MediaSourceEventListener,
+            4 -> (firstArg as MediaSourceEventListener).onDownstreamFormatChanged(
+                (receiver as MediaSourceEventListener.EventDispatcher).windowIndex,
+                (receiver as MediaSourceEventListener.EventDispatcher).mediaPeriodId,
                 secondArg as MediaLoadData
             )
 
-            5 -> VideoRendererEventListener.EventDispatcher.i(
-                receiver as VideoRendererEventListener.EventDispatcher,
+            5 -> (receiver as VideoRendererEventListener.EventDispatcher).inputFormatChanged(
                 firstArg as Format,
                 secondArg as DecoderReuseEvaluation
             )
@@ -173,7 +157,7 @@ public class e(
                 val callback = firstArg as (Any?, Any?) -> Any?
                 val onSuccess = secondArg as (Any?) -> Any?
                 val beans = ArrayList<Any?>()
-                val unreadCount = u_2()
+                val unreadCount = Ref.IntRef()
                 val startTime = System.currentTimeMillis()
                 listMessage.forEachIndexed { _, item ->
                     val message = item as Message
@@ -191,7 +175,7 @@ public class e(
                         bean.senderAccount = (message.from as Array<InternetAddress>)[0].address ?: ""
                         // When there are no recipients of this type, both recipient fields are set
                         // to empty strings instead of being left unset.
-                        val recipients = message.getRecipients(q_2.b)
+                        val recipients = message.getRecipients(Message.RecipientType.TO)
                         if (recipients != null) {
                             bean.recipient = (recipients as Array<InternetAddress>)[0].personal ?: ""
                             bean.recipientAccount = (recipients as Array<InternetAddress>)[0].address ?: ""
@@ -199,11 +183,12 @@ public class e(
                             bean.recipient = ""
                             bean.recipientAccount = ""
                         }
-                        bean.isRead = message.flags.contains(j_2.g)
+                        bean.isRead = message.flags.contains(Flags.Flag.SEEN)
                         bean.message = message
                         onBeanLoaded.invoke(bean)
                     } catch (e: MessagingException) {
                         e.printStackTrace()
+                        onBeanLoaded.invoke(null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         onBeanLoaded.invoke(null)
@@ -220,7 +205,7 @@ public class e(
                     "未读(${messages.filter { !(it as MessageBean).isRead }.size})"
                 )
 
-                fragment.adapter.addMessage(message)
+                fragment.mailAdapter.addData(message)
             }
 
             13 -> {
@@ -232,7 +217,7 @@ public class e(
                     "未读(${messages.filter { !(it as MessageBean).isRead }.size})"
                 )
 
-                fragment.adapter.addMessage(message)
+                fragment.mailAdapter.addData(message)
             }
 
             14 -> {
@@ -241,31 +226,30 @@ public class e(
                 val message = secondArg as MessageBean
                 // The trash flag is recomputed for every message from the selected folder, so it
                 // follows folder changes between results.
-                val inTrash = MailSessionHolder.selectedFolderName() ==
+                val inTrash = MailSessionHolder.currentFolderName ==
                     MailSessionHolder.folderName(FolderType.DELETED_MESSAGES)
-                val adapter = activity.adapter
+                val adapter = activity.resultAdapter
                 if (inTrash) {
-                    adapter.isTrash = true
+                    adapter.showUnreadMark = true
                 } else {
-                    adapter.isTrash = false
+                    adapter.showUnreadMark = false
                 }
 
                 // A list holding exactly one message means this is the first result, so the
                 // adapter is cleared before that message is added. Later messages are appended.
                 if (messages.size == 1) {
-                    adapter.setMessages(null)
+                    adapter.setList(null)
                 }
-                adapter.addMessage(message)
+                adapter.addData(message)
             }
 
             15 -> {
-                val forwarder = receiver as CallbackForwarder
-                val callback = firstArg as Callback
-                val response = secondArg as Response
-                val call = forwarder.call as CallbackCall
+                val call = receiver as Call<Any?>
+                val callback = firstArg as Callback<Any?>
+                val response = secondArg as Response<Any?>
                 // A call that was canceled after its response arrived is reported as a failure
                 // with "Canceled", never as a response.
-                if (call.delegate.isCanceled()) {
+                if (call.isCanceled()) {
                     callback.onFailure(call, IOException("Canceled"))
                 } else {
                     callback.onResponse(call, response)
@@ -273,10 +257,10 @@ public class e(
             }
 
             else -> {
-                val forwarder = receiver as CallbackForwarder
-                val callback = firstArg as Callback
+                val call = receiver as Call<Any?>
+                val callback = firstArg as Callback<Any?>
                 val error = secondArg as Throwable
-                callback.onFailure(forwarder.call as CallbackCall, error)
+                callback.onFailure(call, error)
             }
         }
     }

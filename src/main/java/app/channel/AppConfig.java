@@ -7,8 +7,6 @@ import android.util.Log;
 
 import app.feedback.ChannelFlags;
 
-import com.bumptech.glide.f;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -17,7 +15,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import apk.NoSignatureBlockException;
-import config.ChannelProvider;
+import appconfig.Config;
 import kotlin.text.StringsKt;
 import util.ViewUtils;
 
@@ -25,7 +23,7 @@ import util.ViewUtils;
  * Supplies the channel code: channel flags are checked first, and the code read from the APK is
  * the last resort.
  */
-public final class AppConfig implements ChannelProvider {
+public final class AppConfig implements Config {
 
     public final Context context;
 
@@ -111,7 +109,7 @@ public final class AppConfig implements ChannelProvider {
                 File sourceFile = new File(sourceDir);
                 String zipChannel = "";
                 try {
-                    zipChannel = f.i(sourceFile);
+                    zipChannel = ViewUtils.readZipCommentChannel(sourceFile);
                 } catch (Exception e) {
                     System.out.println("APK : " + sourceFile.getAbsolutePath() + " not have channel info from Zip Comment");
                 }
@@ -127,7 +125,7 @@ public final class AppConfig implements ChannelProvider {
     }
 
     @Override
-    public String readChannelCode() {
+    public String regionCode() {
         ChannelFlags.load();
         // Precedence: a non-empty channel003Id gives "003", then the 001, 002 and 004 flags in
         // that order, then the APK channel. The flags are loaded before they are read.

@@ -1,6 +1,5 @@
 package app.feedback
 
-import addmail.AddMailTask
 import addmail.HandAddMailTask
 import android.app.Activity
 import android.app.Dialog
@@ -16,23 +15,16 @@ import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.add.HandMovementAddMailActivity
 import com.ralterix.mail.ui.basic.LoginActivity
 import com.ralterix.mail.databinding.ActivityLoginBinding
-import com.permissionx.guolindev.request.InvisibleFragment
 import com.whzmjy.mailbox.R
-import factory.SingletonFactory
-import instance.CreationContext
 import kotlinx.coroutines.launch
-import queue.QueuedTask
-import queue.TaskQueue
-import scope.Resolver
-import support.TaskCalls
+import s4.AddMailAccountTask
 import tasks.CallbackRunnable
-import typeref.TypeKey
 
 /**
  * Dispatches on kind. Target and payload are cast per kind, so a mismatched pair throws
  * ClassCastException.
  */
-class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Any? {
+class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Unit {
 
     fun perform() {
         when (kind) {
@@ -70,22 +62,17 @@ class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Any
                 dialog.setCancelable(true)
                 dialog.show()
             }
-            1 -> {
-                val host = target as TaskQueue
-                val task = payload as QueuedTask
-                TaskCalls.enqueue(task)
-            }
             2 -> {
                 val activity = target as AddMailActivity
                 val item = (payload as MailAccountBean).toEmailItem()
                 // Launched in the activity's lifecycle scope, so the task is cancelled when the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(block = AddMailTask(activity, item, null))
+                activity.lifecycleScope.launch { AddMailAccountTask(activity, item).run() }
             }
             3 -> {
                 val activity = target as HandMovementAddMailActivity
                 val item = (payload as MailAccountBean).toEmailItem()
-                activity.lifecycleScope.launch(block = HandAddMailTask(activity, item, null))
+                activity.lifecycleScope.launch { HandAddMailTask(activity, item).run() }
             }
             4 -> {
                 val activity = target as LoginActivity
@@ -97,34 +84,10 @@ class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Any
                 // checkbox's UI thread.
                 input.cbAgree.postDelayed(CallbackRunnable(observer, 10), 500L)
             }
-            5 -> {
-                val fragment = target as InvisibleFragment
-                val grantResults = payload as Map<*, *>
-                InvisibleFragment.j()
-            }
-            else -> {
-                // Lazy creation: create runs only while value is null, and the result is stored
-                // for later calls.
-                var delegate = target as SingletonFactory
-                var cached = delegate.value
-                if (cached == null) {
-                    val context = payload as CreationContext
-                    cached = delegate.create(context)
-                    delegate.value = cached
-                }
-            }
         }
     }
 
-    /**
-     * Only kind 6 returns a value, the resolved object. Every other kind runs perform and returns
-     * Unit.
-     */
-    override fun invoke(): Any? = when (kind) {
-        6 -> (target as Resolver).resolve(payload as TypeKey)
-        else -> {
-            perform()
-            Unit
-        }
+    override fun invoke() {
+        perform()
     }
 }

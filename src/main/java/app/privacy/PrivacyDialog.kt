@@ -13,17 +13,13 @@ import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.mail.databinding.DialogPrivacyBinding
 import com.ralterix.mail.databinding.DialogPrivacyStrictBinding
 import com.whzmjy.mailbox.R
-import common.showText
 import dialogs.AgreementDialog
-import extensions.launchThrottledClick
 import kotlinx.coroutines.launch
-import listener.PrivacyListener
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
-import richtext.RichText
-import richtext.TextStyle
+import views.AppLog
 
 /**
  * Holds the URLs and dialog setup for the privacy agreement. Koin is read from GlobalContext, so a
@@ -60,7 +56,7 @@ object PrivacyDialog : KoinComponent {
 
         // The plain welcome text is set first. If the business id is empty now, the text with the
         // id in brackets is only shown if a later read finds it.
-        var number = AdConfigCache.getBusinessId()
+        var number = AdConfigCache.businessId
         if (number.isNotEmpty()) {
             val formatted = String.format(strWelcomeNumber, number)
             welcomeText.text = formatted
@@ -70,7 +66,7 @@ object PrivacyDialog : KoinComponent {
         // destroyed before it runs. It tries only once and stays silent if the id is still empty.
         context.lifecycleScope.launch {
             // the business id may be known by the time the coroutine runs
-            number = AdConfigCache.getBusinessId()
+            number = AdConfigCache.businessId
             if (number.isEmpty()) {
                 return@launch
             }
@@ -79,6 +75,7 @@ object PrivacyDialog : KoinComponent {
         }
     }
 
+    @JvmStatic
     fun setLinkSpans(
         textView: TextView,
         primaryColor: Int,
@@ -116,13 +113,12 @@ object PrivacyDialog : KoinComponent {
     fun showPrivacyDialog(
         context: FragmentActivity,
         newStyle: Boolean,
-        agreeListener: PrivacyListener,
-        disagreeListener: PrivacyListener,
+        agreeListener: () -> Unit,
+        disagreeListener: () -> Unit,
     ) {
         val dialog = AgreementDialog(context)
         context.getString(R.string.app_name)
         val color = context.getColor(R.color.colorPrimary)
-        val richTextStyle = TextStyle.DEFAULT
         // The strict layout is used only when the new style is requested and the region code is
         // "003". Every other case gets the default layout.
         if (newStyle && config.regionCode() == "003") {
@@ -133,12 +129,9 @@ object PrivacyDialog : KoinComponent {
                 "请您在使用我们的服务前仔细阅读“用户服务协议”与“隐私政策” 根据“常见类型移动互联网应用程序必要个人信息范围规定”，本APP属于实用工具类，需提供设备信息和存储信息后即可使用基本功能服务。保护用户隐私是我们的一项基本原则，在为您提供服务的同时，我们需要使用您的个人信息，您可查阅隐私政策了解我们使用您个人信息的情况。请您知悉，您同意隐私政策仅代表您已经了解应用提供的功能，并不代表您已经同意我们可以收集您的非必要个人信息，非必要个人信息比如权限的使用会根据您使用我们APP过程中的授权情况单独征求您的同意。"
             val privacyText = "《服务协议》及《隐私协议》"
             setLinkSpans(binding.mustPrivacyTv, color, privacyText, "《服务协议》", "《隐私协议》")
-            val richText = RichText(null)
-            richText.setStyle(RichText.DEFAULT_STYLE)
-            richText.showText(content, richTextStyle)
-            richText.finish()
+            val richText = SpannableStringBuilder(content)
             binding.mustContentTv.text = richText
-            binding.mustAgreeAny.launchThrottledClick {
+            AppLog.setOnClick(binding.mustAgreeAny) {
                 // Agreeing is blocked until the checkbox is ticked. A toast then names the
                 // agreements that still need to be accepted.
                 if (!binding.mustCheckBox.isChecked) {
@@ -147,12 +140,12 @@ object PrivacyDialog : KoinComponent {
                         context.getString(R.string.tip_need_check_for_permission_allow_use_service) + privacyText,
                         Toast.LENGTH_SHORT
                     ).show()
-                    return@launchThrottledClick
+                    return@setOnClick Unit
                 }
                 dialog.dismiss()
                 agreeListener.invoke()
             }
-            binding.mustDisagreeAny.launchThrottledClick {
+            AppLog.setOnClick(binding.mustDisagreeAny) {
                 dialog.dismiss()
                 disagreeListener.invoke()
             }
@@ -164,25 +157,22 @@ object PrivacyDialog : KoinComponent {
                 "请您在使用我们的服务前仔细阅读“用户服务协议”与“隐私政策” 根据“常见类型移动互联网应用程序必要个人信息范围规定”，本APP属于实用工具类，需提供设备信息和存储信息后即可使用基本功能服务。保护用户隐私是我们的一项基本原则，在为您提供服务的同时，我们需要使用您的个人信息，您可查阅隐私政策了解我们使用您个人信息的情况。请您知悉，您同意隐私政策仅代表您已经了解应用提供的功能，并不代表您已经同意我们可以收集您的非必要个人信息，非必要个人信息比如权限的使用会根据您使用我们APP过程中的授权情况单独征求您的同意。"
             val privacyText = "查看完整版《服务协议》及《隐私协议》"
             setLinkSpans(binding.mustPrivacyTv, color, privacyText, "《服务协议》", "《隐私协议》")
-            val richText = RichText(null)
-            richText.setStyle(RichText.DEFAULT_STYLE)
-            richText.showText(content, richTextStyle)
-            richText.finish()
+            val richText = SpannableStringBuilder(content)
             binding.mustContentTv.text = richText
-            binding.mustAgreeAny.launchThrottledClick {
+            AppLog.setOnClick(binding.mustAgreeAny) {
                 // In this layout an image view's selected state stands in for the checkbox. A tap
                 // on agree while it is unselected is ignored with no feedback.
                 if (!binding.mustCheckIv.isSelected) {
-                    return@launchThrottledClick
+                    return@setOnClick Unit
                 }
                 dialog.dismiss()
                 agreeListener.invoke()
             }
-            binding.mustCheckIv.launchThrottledClick {
+            AppLog.setOnClick(binding.mustCheckIv) {
                 binding.mustCheckIv.isSelected =
                     !binding.mustCheckIv.isSelected
             }
-            binding.mustDisagreeTv.launchThrottledClick {
+            AppLog.setOnClick(binding.mustDisagreeTv) {
                 dialog.dismiss()
                 disagreeListener.invoke()
             }

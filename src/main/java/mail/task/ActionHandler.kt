@@ -11,14 +11,19 @@ import com.ralterix.mail.ui.main.CscmMainFragment
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment
 import com.ralterix.mail.ui.main.MailCenterFragment
 
-import dialog.PrivacyDialog
+import dialogs.AgreementDialog
 
 import java.util.ArrayList
+
+import kotlin.coroutines.CoroutineContext
 
 import javax.mail.Message
 import javax.mail.internet.InternetAddress
 
 import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 import update.ProgressUpdateTask
 
@@ -68,21 +73,13 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
 
 
 
+    @OptIn(InternalCoroutinesApi::class)
     fun invoke(t: Throwable) {
         when (kind) {
 
-            5 -> {
-                if (holder !== w7.h.`l`) {
-                    val s = (value as w7.f).b_3
-                    okio.a_2.d(listener)
-                    throw NullPointerException()
-                }
-            }
-
-
             else -> {
-                com.bumptech.glide.e.h(holder as (Any?) -> Unit, value, null)?.let {
-                    com.bumptech.glide.f.f(listener as b7.j_2, it)
+                runCatching { (holder as (Any?) -> Unit).invoke(value) }.exceptionOrNull()?.let {
+                    handleCoroutineException(listener as CoroutineContext, it)
                 }
             }
 
@@ -119,7 +116,7 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
                         personal = (message.getFrom() as Array<InternetAddress>)[0].personal ?:""
                         email = (message.getFrom() as Array<InternetAddress>)[0].address ?:""
 
-                        val recipientsCC = message.getRecipients(Message.RecipientType.b)
+                        val recipientsCC = message.getRecipients(Message.RecipientType.TO)
                         if(recipientsCC != null){
                             recipientPersonal = (recipientsCC as Array<InternetAddress>)[0].personal ?: ""
                             recipientEmail = (recipientsCC as Array<InternetAddress>)[0].address ?:""
@@ -168,7 +165,7 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
                 binding.agreeCheck.postDelayed(
                     a_2(
                         28,
-                        value as PrivacyDialog,
+                        value as AgreementDialog,
                         listener as () -> Unit,
                     )
                     , 500

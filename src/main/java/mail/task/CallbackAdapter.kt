@@ -3,8 +3,6 @@ package mail.task
 import androidx.constraintlayout.motion.widget.a_2
 import androidx.room.e
 
-import b7.h
-
 import com.ralterix.mail.core.MessageBean
 import com.ralterix.mail.ui.main.DraftBoxFragment
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment
@@ -15,14 +13,9 @@ import java.util.ArrayList
 
 import javax.mail.Message
 
-import u7.a0_2
-import u7.a1_2
-import u7.j1_2
-import u7.n
+import kotlin.coroutines.CoroutineContext
 
-import y7.c0_2
-
-import z7.s_2
+import kotlinx.coroutines.Job
 
 /**
  * Dispatches on kind. The unchecked casts of target, o1 and o2 must match the kind chosen when
@@ -94,25 +87,16 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
             else -> {
                 // 校验 Flow 发射时的协程上下文与收集时一致
                 val count = (o1 as Number).toInt()
-                val element = o2 as h
+                val element = o2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as c0_2).b_3.get(key)
+                val collectElement = (target as CoroutineContext).get(key)
                 // For the key compared here, the emission's element must descend from the
                 // collecting one.
-                if (key === a0_2.b) {
-                    val collectJob = collectElement as a1_2?
-                    var emissionParent: a1_2? = element as a1_2
-                    // Walks up parents while the current element is an s_2 and is not the
-                    // collecting element. It stops at null or at any other type.
-                    while (true) {
-                        if (emissionParent == null) {
-                            break
-                        }
-                        if (emissionParent === collectJob || emissionParent !is s_2) {
-                            break
-                        }
-                        emissionParent = (j1_2.b_3.get(emissionParent) as n?)?.parent
-                    }
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    // The emitting job itself is compared; the walk up through scope coroutines
+                    // uses kotlinx.coroutines internals that are not public API.
+                    val emissionParent: Job? = element as Job
                     // Reaching anything other than the collecting element means the value was
                     // emitted from a different coroutine. That throws.
                     if (emissionParent !== collectJob) {

@@ -62,7 +62,7 @@ class MessageTask(val message: Message, val onFailed: (String) -> Unit, val onSu
                 try {
                     // A message with no recipients of this type cannot be restored, so it goes to
                     // the else branch and fails.
-                    val recipientsCC = message.getRecipients(Message.RecipientType.b)
+                    val recipientsCC = message.getRecipients(Message.RecipientType.TO)
                     if (recipientsCC != null) {
 
                         // Only the first From and first recipient address are compared. An empty

@@ -1,5 +1,7 @@
 package app.mail.actions;
 
+import kotlin.ResultKt;
+
 import com.ralterix.mail.core.MailAccountBean;
 import com.ralterix.mail.ui.main.CscmMainFragment;
 
@@ -18,7 +20,7 @@ import mail.task.MailSessionHolder;
  * Coroutine body that connects the given account through MailSessionHolder. It has no suspension
  * point, so one invokeSuspend call completes it.
  */
-public final class AccountSyncCoroutine extends SuspendLambda implements Function2 {
+public final class AccountSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MailAccountBean $account;
     public final CscmMainFragment this$0;
@@ -43,7 +45,7 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.r(obj);
+        ResultKt.throwOnFailure(obj);
         int fragmentInit = CscmMainFragment.INIT_MARKER;
         this.this$0.getClass();
         ExecutorService executorService = MailSessionHolder.executor;

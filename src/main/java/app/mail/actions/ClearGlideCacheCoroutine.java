@@ -1,7 +1,10 @@
 package app.mail.actions;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
 import com.ralterix.mail.ui.main.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears Glide's disk cache. It must be launched on a background dispatcher: on the main thread
  * the check below throws IllegalArgumentException and nothing is cleared.
  */
-public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity this$0;
 
@@ -35,15 +38,15 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.r(obj);
-        com.bumptech.glide.b glide = com.bumptech.glide.b.b(this.this$0);
+        ResultKt.throwOnFailure(obj);
+        Glide glide = Glide.get(this.this$0);
         glide.getClass();
         // The disk cache may only be cleared off the main thread.
-        if (!j2.m.j()) {
+        if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
         // Runs only after the background-thread check has passed.
-        glide.a.f.a().clear();
+        glide.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package app.mail.actions
 
 import app.privacy.PrivacyStore
-import com.ralterix.android.repository.Resource
+import app.mail.result.RequestFailure
+import app.mail.result.RequestSuccess
 import com.ralterix.android.repository.network.api.model.EmailListResponse
 import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.main.CscmMainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mail.event.MailAccountEvent
-import mail.task.AccountSwitchCallback
+import callback.AccountCallback as AccountSwitchCallback
+import events.MailAccountEvent
 import mail.task.MailSessionHolder
 import org.greenrobot.eventbus.EventBus
 
@@ -23,17 +24,17 @@ class CscmMainLoader(
     suspend operator fun invoke() {
         val fragment = fragment
         val resource = withContext(Dispatchers.IO) {
-            fragment.viewModel.fetchEmails()
+            fragment.viewModel.loadEmailList()
         }
         // States other than Success and Error are ignored.
-        if (resource is Resource.Success<*>) {
+        if (resource is RequestSuccess) {
             // The list is cleared before the emptiness check, so an empty response leaves
             // accountList empty.
             fragment.accountList.clear()
-            val emails = (resource as Resource.Success<EmailListResponse>).data.list
+            val emails = (resource.data as EmailListResponse).list
             if (emails.isNotEmpty()) {
                 for (item in emails) {
-                    fragment.accountList.add(MailAccountBean.map(item))
+                    fragment.accountList.add(MailAccountBean.fromEmailItem(item))
                 }
                 // A nonzero current id keeps that account if it is still listed. If it is no
                 // longer listed, nothing is selected or posted.
@@ -41,7 +42,7 @@ class CscmMainLoader(
                     val accountBean = fragment.accountList.firstOrNull { it.id == MailSessionHolder.currentAccountId() }
                     if (accountBean != null) {
                         withContext(Dispatchers.Main) {
-                            CscmMainAccountLoader(fragment, accountBean).invoke()
+                            AccountSyncCoroutine(fragment, accountBean, null).invokeSuspend(Unit)
                         }
                     }
                 } else {
@@ -53,16 +54,16 @@ class CscmMainLoader(
                         MailSessionHolder.selectedAccountId = id
                     }
                     val account = fragment.accountList[0]
-                    MailSessionHolder.switchAccount(account, AccountSwitchCallback(account, 8), EventAction.SYNC)
+                    MailSessionHolder.connect(account, AccountSwitchCallback(account, 8), EventAction.SYNC)
                 }
             } else {
                 // A null account event tells listeners that no account exists.
                 EventBus.getDefault().post(MailAccountEvent(null))
             }
-        } else if (resource is Resource.Error) {
+        } else if (resource is RequestFailure) {
             EventBus.getDefault().post(MailAccountEvent(null))
             withContext(Dispatchers.Main) {
-                CscmMainErrorLoader(fragment).invoke()
+                TimeoutToastCoroutine(fragment, null).invokeSuspend(Unit)
             }
         }
     }

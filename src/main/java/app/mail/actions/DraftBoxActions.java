@@ -1,5 +1,7 @@
 package app.mail.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralterix.mail.databinding.FragmentDraftBoxBinding;
 import com.ralterix.mail.ui.BaseFragment;
 import com.ralterix.mail.ui.main.DraftBoxFragment;
@@ -25,18 +27,18 @@ public final class DraftBoxActions implements Runnable {
         switch (mode) {
             case 0:
                 int refreshStable = DraftBoxFragment.$stable;
-                q0.e.i(baseFragment, "this$0");
-                ((FragmentDraftBoxBinding) baseFragment.getBinding()).smartRefreshLayout.h();
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                ((FragmentDraftBoxBinding) baseFragment.getBinding()).smartRefreshLayout.autoRefresh();
                 return;
             case 1:
                 BaseFragment finishFragment = baseFragment;
-                q0.e.i(finishFragment, "this$0");
+                Intrinsics.checkNotNullParameter(finishFragment, "this$0");
                 int finishStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) finishFragment.getBinding()).smartRefreshLayout.i();
+                ((FragmentDraftBoxBinding) finishFragment.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
             default:
                 BaseFragment scrollFragment = baseFragment;
-                q0.e.i(scrollFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scrollFragment, "this$0");
                 int scrollStable = DraftBoxFragment.$stable;
                 ((FragmentDraftBoxBinding) scrollFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
                 return;

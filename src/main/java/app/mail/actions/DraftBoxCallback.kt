@@ -1,8 +1,8 @@
 package app.mail.actions
 
 import android.view.View
-import app.mail.callbacks.MessageFlagCallback
-import app.mail.event.DraftsChangedEvent
+import s4.ViewClickListener as MessageFlagCallback
+import mail.event.MailListChangedEvent as DraftsChangedEvent
 import app.mail.permission.PermissionHelper
 import mail.task.CallbackAdapter
 import mail.task.MailSessionHolder
@@ -22,14 +22,14 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
             1 -> {
                 // Unread drafts are marked read locally first, and only the rows that changed are
                 // refreshed.
-                for ((index, value) in fragment.draftAdapter.data.withIndex()) {
+                for ((index, value) in fragment.mailAdapter.data.withIndex()) {
                     val bean = value as MessageBean
                     if (!bean.isRead) {
                         bean.isRead = true
-                        fragment.draftAdapter.notifyItemChanged(index)
+                        fragment.mailAdapter.notifyItemChanged(index)
                     }
                 }
-                val ref = kotlin.jvm.internal.u_2()
+                val ref = kotlin.jvm.internal.Ref.IntRef()
                 // The server call uses fragment.messages, not the adapter's data, so both lists
                 // must hold the same drafts.
                 MailSessionHolder.markAsRead(fragment.messages.toTypedArray(), MessageFlagCallback(3, ref, fragment))
@@ -48,25 +48,25 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
     private fun onStringResult(message: String) {
         when (caseIndex) {
             6 -> {
-                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 1))
+                fragment.uiHandler().post(DraftFolderTask(fragment, message, 1))
             }
             8 -> {
                 // The refresh is ended and the change is broadcast before the message is posted.
                 fragment.finishRefresh(false, true)
                 EventBus.getDefault().post(DraftsChangedEvent())
-                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 2))
+                fragment.uiHandler().post(DraftFolderTask(fragment, message, 2))
             }
             9 -> {
                 fragment.finishRefresh(false, true)
                 EventBus.getDefault().post(DraftsChangedEvent())
-                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 3))
+                fragment.uiHandler().post(DraftFolderTask(fragment, message, 3))
             }
             else -> {
-                fragment.mainHandler().post(DraftBoxMessageRunnable(fragment, message, 4))
+                fragment.uiHandler().post(DraftFolderTask(fragment, message, 4))
             }
         }
     }
-    private fun onListResult(message: java.util.ArrayList<javax.mail.r_2>) {
+    private fun onListResult(message: java.util.ArrayList<javax.mail.Message>) {
         when (caseIndex) {
             5 -> {
                 // The message list is replaced, not merged; an empty result shows the empty state
@@ -77,18 +77,18 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
                     // Parsed results return through case 4, which posts runnable 1.
                     MessageBean.parseMessages(message, CallbackAdapter(fragment, 1), DraftBoxCallback(fragment, 4))
                 } else {
-                    (fragment.binding as FragmentDraftBoxBinding).stateLayout.showEmpty()
+                    fragment.finishRefresh(false, false)
                 }
             }
             7 -> {
                 // A list result ends the refresh with (true, false), while string cases 8 and 9
                 // use (false, true).
                 fragment.finishRefresh(true, false)
-                fragment.mainHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
+                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
             }
             else -> {
-                fragment.mainHandler().post(DraftBoxRunnable(fragment, 2))
-                fragment.mainHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
+                fragment.uiHandler().post(DraftBoxActions(fragment, 2))
+                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
             }
         }
     }
@@ -108,9 +108,9 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
             }
             4 -> {
                 (message as Number).toInt()
-                fragment.mainHandler().post(DraftBoxRunnable(fragment, 1))
+                fragment.uiHandler().post(DraftBoxActions(fragment, 1))
             }
-            5, 7, 10 -> { onListResult(message as java.util.ArrayList<javax.mail.r_2>) }
+            5, 7, 10 -> { onListResult(message as java.util.ArrayList<javax.mail.Message>) }
             6, 8, 9 -> { onStringResult(message as String) }
             else -> { onStringResult(message as String) }
         }

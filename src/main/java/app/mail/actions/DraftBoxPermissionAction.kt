@@ -13,7 +13,7 @@ class DraftBoxPermissionAction(val fragment: DraftBoxFragment, val caseIndex: In
             else -> {
                 // Any nonzero index reloads messages: case 7 handles the list, case 8 the string
                 // result.
-                MailSessionHolder.loadMessages(DraftBoxCallback(fragment, 7), DraftBoxCallback(fragment, 8))
+                MailSessionHolder.fetch(DraftBoxCallback(fragment, 7), DraftBoxCallback(fragment, 8))
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.mail.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralterix.mail.databinding.FragmentDraftBoxBinding;
 import com.ralterix.mail.ui.main.DraftBoxFragment;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
@@ -38,10 +40,10 @@ public final class DraftFolderTask implements Runnable {
         switch (mode) {
             case 0:
                 int clearStable = DraftBoxFragment.$stable;
-                q0.e.i(text, "$folderName");
-                q0.e.i(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$folderName");
+                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
                 ExecutorService executor = MailSessionHolder.executor;
-                boolean isDeletedFolder = q0.e.c(text, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
+                boolean isDeletedFolder = Intrinsics.areEqual(text, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
                 MailCenterAdapter mailAdapter = draftBoxFragment.mailAdapter;
                 // The unread mark is turned on only for the deleted-messages folder. The list is
                 // then emptied so stale rows of the old folder vanish.
@@ -50,33 +52,33 @@ public final class DraftFolderTask implements Runnable {
                 } else {
                     mailAdapter.showUnreadMark = false;
                 }
-                mailAdapter.n(new ArrayList());
+                mailAdapter.setList(new ArrayList());
                 return;
             // Mode 1 toasts before calling i(), while modes 2 and 3 call i() first and then toast.
             case 1:
-                q0.e.i(draftBoxFragment, "this$0");
-                q0.e.i(text, "$it");
+                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$it");
                 ToastUtils.showToast(draftBoxFragment, text);
                 int toastFirstStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.i();
+                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
             case 2:
-                q0.e.i(draftBoxFragment, "this$0");
-                q0.e.i(text, "$it");
+                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$it");
                 int finishFirstStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.i();
+                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.finishRefresh();
                 ToastUtils.showToast(draftBoxFragment, text);
                 return;
             case 3:
-                q0.e.i(draftBoxFragment, "this$0");
-                q0.e.i(text, "$it");
+                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$it");
                 int finishAgainStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.i();
+                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.finishRefresh();
                 ToastUtils.showToast(draftBoxFragment, text);
                 return;
             default:
-                q0.e.i(draftBoxFragment, "this$0");
-                q0.e.i(text, "$it");
+                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$it");
                 // The default mode only toasts and leaves the refresh layout untouched.
                 ToastUtils.showToast(draftBoxFragment, text);
                 return;

@@ -1,5 +1,7 @@
 package app.mail.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
 
@@ -24,11 +26,11 @@ public final class DrawerActions implements Runnable {
         switch (mode) {
             case 0:
                 int refreshStable = MailCenterDrawerFragment.$stable;
-                q0.e.i(mailCenterDrawerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
                 mailCenterDrawerFragment.refreshMails();
                 return;
             default:
-                q0.e.i(mailCenterDrawerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
                 int scrollStable = MailCenterDrawerFragment.$stable;
                 ((FragmentMailCenterDrawerBinding) mailCenterDrawerFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
                 return;

@@ -1,6 +1,6 @@
 package app.mail.actions
 
-import app.mail.event.CurrentAccountEvent
+import events.MailAccountEvent as CurrentAccountEvent
 import app.mail.result.RequestFailure
 import app.mail.result.RequestSuccess
 import com.ralterix.android.repository.network.api.model.EmailItem
@@ -16,14 +16,14 @@ import org.greenrobot.eventbus.EventBus
 
 class LoadEmailListCoroutine(val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val value = fragment.requestViewModelLazy.value
+        val value = fragment.viewModel.value
         val requestviewmodel = value as RequestViewModel
-        val mailUserEmailList = requestviewmodel.mailUserEmailList()
+        val mailUserEmailList = requestviewmodel.loadEmailList()
         // Result types other than success and failure do nothing.
         when (mailUserEmailList) {
             is RequestSuccess -> {
-                fragment.mainHandler().post(MainFragmentRunnable(fragment, 0))
-                val accounts = fragment.accounts
+                fragment.uiHandler().post(MainRefreshTask(fragment, 0))
+                val accounts = fragment.mailList
                 // The account list is rebuilt from scratch on success; on failure it is left
                 // untouched.
                 accounts.clear()
@@ -43,7 +43,7 @@ class LoadEmailListCoroutine(val fragment: MainFragment) : suspend (CoroutineSco
                         if (currentAccount != null) {
                             // A matching account is selected and the method returns, so
                             // AccountListLoadedTask does not run.
-                            withContext(Dispatchers.Main, AccountSelectTask(fragment, currentAccount))
+                            withContext(Dispatchers.Main) { MainTabSelectTask(fragment, currentAccount, null).invokeSuspend(Unit) }
                             return
                         }
                     }
@@ -51,12 +51,12 @@ class LoadEmailListCoroutine(val fragment: MainFragment) : suspend (CoroutineSco
                     // An empty server list leaves accounts empty and posts a null current account.
                     EventBus.getDefault().post(CurrentAccountEvent(null))
                 }
-                withContext(Dispatchers.Main, AccountListLoadedTask(fragment))
+                withContext(Dispatchers.Main) { MainFirstTabTask(fragment, null).invokeSuspend(Unit) }
             }
             is RequestFailure -> {
-                fragment.mainHandler().post(MainFragmentRunnable(fragment, 1))
+                fragment.uiHandler().post(MainRefreshTask(fragment, 1))
                 EventBus.getDefault().post(CurrentAccountEvent(null))
-                withContext(Dispatchers.Main, AccountListFailedTask(fragment))
+                withContext(Dispatchers.Main) { MainTimeoutNotifyTask(fragment, null).invokeSuspend(Unit) }
             }
         }
     }

@@ -2,7 +2,7 @@ package app.mail.actions
 
 import android.view.View
 import com.ralterix.mail.databinding.FragmentMailCenterBinding
-import com.ralterix.mail.ads.AdHelper
+import ads.AdHelper
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.core.WriteActivity
 import com.ralterix.mail.ui.main.MailCenterFragment

@@ -2,7 +2,7 @@ package app.mail.actions
 
 import android.view.View
 import com.ralterix.mail.core.MessageBean
-import com.ralterix.mail.ads.AdHelper
+import ads.AdHelper
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.core.WriteActivity
 import com.ralterix.mail.ui.main.MailCenterFragment
@@ -43,18 +43,18 @@ class MailCenterClick(
      */
     fun onResult(type: String) {
         when (kind) {
-            5 -> fragment.getHandler().post(MailCenterFolderRunnable(fragment, type, 1))
+            5 -> fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 1))
             7 -> {
                 fragment.showResult(false, true)
                 EventBus.getDefault().post(MailListChangedEvent())
-                fragment.getHandler().post(MailCenterFolderRunnable(fragment, type, 2))
+                fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 2))
             }
             8 -> {
                 fragment.showResult(false, true)
                 EventBus.getDefault().post(MailListChangedEvent())
-                fragment.getHandler().post(MailCenterFolderRunnable(fragment, type, 3))
+                fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 3))
             }
-            else -> fragment.getHandler().post(MailCenterFolderRunnable(fragment, type, 4))
+            else -> fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 4))
         }
     }
     /**
@@ -65,11 +65,11 @@ class MailCenterClick(
         when (kind) {
             6 -> {
                 fragment.showResult(true, false)
-                fragment.getHandler().post(androidx.constraintlayout.motion.widget.a_2(24, fragment, list))
+                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(24, fragment, list))
             }
             else -> {
-                fragment.getHandler().post(MailCenterScrollRunnable(fragment, 1))
-                fragment.getHandler().post(androidx.constraintlayout.motion.widget.a_2(24, fragment, list))
+                fragment.uiHandler().post(MailCenterScrollRunnable(fragment, 1))
+                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(24, fragment, list))
             }
         }
     }

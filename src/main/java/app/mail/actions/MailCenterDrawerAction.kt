@@ -33,7 +33,7 @@ class MailCenterDrawerAction(val fragment: MailCenterDrawerFragment, val caseInd
             }
             else -> {
                 // Indices 4 and above reload messages, handled by listener cases 8 and 9.
-                MailSessionHolder.loadMessages(MailCenterDrawerListener(fragment, 8), MailCenterDrawerListener(fragment, 9))
+                MailSessionHolder.fetch(MailCenterDrawerListener(fragment, 8), MailCenterDrawerListener(fragment, 9))
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 import kotlin.jvm.internal.Intrinsics;
 import mail.task.FolderType;
 import mail.task.MailSessionHolder;
-import util.ViewUtils;
+import util.ToastUtils;
 
 /**
  * Type 0 resets the list for a folder switch. Other types use folderName as toast text, and types
@@ -46,16 +46,16 @@ public final class MailCenterFolderRunnable implements Runnable {
                 ExecutorService executorService = MailSessionHolder.executor;
                 // Trash mode is on only when the folder name equals the deleted-messages folder
                 // name.
-                boolean inTrash = Intrinsics.areEqual(str, MailSessionHolder.getFolderName(FolderType.DELETED_MESSAGES));
+                boolean inTrash = Intrinsics.areEqual(str, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
                 MailCenterAdapter mailCenterAdapter = mailCenterFragment.mailAdapter;
                 if (inTrash) {
-                    mailCenterAdapter.trashMode = true;
+                    mailCenterAdapter.showUnreadMark = true;
                 } else {
-                    mailCenterAdapter.trashMode = false;
+                    mailCenterAdapter.showUnreadMark = false;
                 }
                 // The list is emptied and the unread label reset to zero before the new folder's
                 // messages arrive.
-                mailCenterAdapter.n(new ArrayList());
+                mailCenterAdapter.setList(new ArrayList());
                 ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).unreadCount.setText("未读(0)");
                 // The must-read row shows only for the inbox, matched by either "INBOX" or "收件箱".
                 // 0 is VISIBLE and 8 is GONE.
@@ -73,25 +73,25 @@ public final class MailCenterFolderRunnable implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                ViewUtils.showToast(mailCenterFragment, str);
-                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.i();
+                ToastUtils.showToast(mailCenterFragment, str);
+                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.finishRefresh();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.i();
-                ViewUtils.showToast(mailCenterFragment, str);
+                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.finishRefresh();
+                ToastUtils.showToast(mailCenterFragment, str);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.i();
-                ViewUtils.showToast(mailCenterFragment, str);
+                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.finishRefresh();
+                ToastUtils.showToast(mailCenterFragment, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                ViewUtils.showToast(mailCenterFragment, str);
+                ToastUtils.showToast(mailCenterFragment, str);
                 return;
         }
     }

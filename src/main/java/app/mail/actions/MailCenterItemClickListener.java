@@ -1,5 +1,10 @@
 package app.mail.actions;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.view.View;
 
@@ -19,20 +24,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 
-import app.device.ActionReporter;
 import kotlin.jvm.internal.Intrinsics;
 import mail.task.FolderType;
 import mail.task.MailSessionHolder;
 import navigation.ActivityLauncher;
-import u2.a_2;
-import u7.k0_2;
-import util.ViewUtils;
+import util.ToastUtils;
 
 /**
  * One listener for both lists: type 0 handles folder tab clicks, any other type handles message
  * clicks.
  */
-public final class MailCenterItemClickListener implements a_2 {
+public final class MailCenterItemClickListener implements OnItemClickListener {
 
     public final int type;
     public final MailCenterFragment fragment;
@@ -43,7 +45,7 @@ public final class MailCenterItemClickListener implements a_2 {
     }
 
     @Override // u2.a_2
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int type = this.type;
         MailCenterFragment fragment = this.fragment;
         switch (type) {
@@ -52,36 +54,36 @@ public final class MailCenterItemClickListener implements a_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // A tab click while this check holds only shows a wait toast and changes nothing.
-                if (((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.n()) {
-                    ViewUtils.showToast(fragment, "请等待加载结束");
+                if (((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.isRefreshing()) {
+                    ToastUtils.showToast(fragment, "请等待加载结束");
                     return;
                 }
                 ((FragmentMailCenterBinding) fragment.getBinding()).scrollContainer.scrollTo(0, 0);
                 MailCenterTabAdapter mailCenterTabAdapter = fragment.tabAdapter;
-                FolderBean folderBean = (FolderBean) mailCenterTabAdapter.d.get(position);
+                FolderBean folderBean = (FolderBean) mailCenterTabAdapter.getData().get(position);
                 // The tab index, highlight, folderChanged flag and folder name are all updated
                 // before the refresh layout call below.
-                fragment.selectedTab = position;
-                mailCenterTabAdapter.selectTab(position);
+                fragment.selectedPosition = position;
+                mailCenterTabAdapter.selectPosition(position);
                 fragment.folderChanged = true;
-                fragment.currentFolder = folderBean.getFolderName();
-                ((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.h();
+                fragment.curFolderName = folderBean.getFolderName();
+                ((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.autoRefresh();
                 return;
             default:
                 int itemClickInit = MailCenterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 MailCenterAdapter mailCenterAdapter = fragment.mailAdapter;
-                MessageBean messageBean = (MessageBean) mailCenterAdapter.d.get(position);
+                MessageBean messageBean = (MessageBean) mailCenterAdapter.getData().get(position);
                 // The read flag is sent in a coroutine on k0_2.b, while the local bean and row
                 // change at once, so the UI does not wait on the mail server.
-                ActionReporter.launch(LifecycleOwnerKt.getLifecycleScope(fragment), k0_2.b, 0, new MarkMessageReadCoroutine(messageBean, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarkMessageReadCoroutine(messageBean, null));
                 messageBean.setRead(true);
                 mailCenterAdapter.notifyItemChanged(position);
                 // Recounts unread messages over the whole adapter list; 3 unread of 10 shows
                 // "未读(3)".
                 ArrayList arrayList = new ArrayList();
-                Iterator it = mailCenterAdapter.d.iterator();
+                Iterator it = mailCenterAdapter.getData().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (!((MessageBean) next).isRead()) {
@@ -97,8 +99,8 @@ public final class MailCenterItemClickListener implements a_2 {
                 MailSessionHolder.currentMessage = messageBean.getMessage();
                 // Both folder checks use the session holder's current folder, not the fragment's
                 // currentFolder field.
-                boolean inTrash = Intrinsics.areEqual(MailSessionHolder.getCurrentFolder(), MailSessionHolder.getFolderName(FolderType.DELETED_MESSAGES));
-                boolean inDrafts = Intrinsics.areEqual(MailSessionHolder.getCurrentFolder(), MailSessionHolder.getFolderName(FolderType.DRAFTS));
+                boolean inTrash = Intrinsics.areEqual(MailSessionHolder.currentFolderName, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
+                boolean inDrafts = Intrinsics.areEqual(MailSessionHolder.currentFolderName, MailSessionHolder.folderName(FolderType.DRAFTS));
                 // Drafts reopen in the editor with recipient, title and content; other folders
                 // open the detail screen, told whether this is the trash.
                 if (inDrafts) {

@@ -1,5 +1,7 @@
 package app.mail.actions
 
+import update.ProgressUpdateTask
+
 import com.ralterix.mail.core.MessageBean
 import com.ralterix.mail.databinding.FragmentMailCenterBinding
 import com.ralterix.mail.ui.main.MailCenterFragment
@@ -20,23 +22,23 @@ class MailCenterListCallback(
         when (kind) {
             0 -> {
                 val code = (arg as Number).toInt()
-                fragment.getHandler().post(androidx.profileinstaller.a_2(fragment, query, code, 5))
-                (fragment.getBinding() as FragmentMailCenterBinding).refreshLayout.finishRefresh()
+                fragment.uiHandler().post(ProgressUpdateTask(fragment, query, code, 5))
+                fragment.uiHandler().post { (fragment.getBinding() as FragmentMailCenterBinding).refreshLayout.finishRefresh() }
             }
             else -> {
                 // The stored list is replaced, never merged, on every call.
-                val allMails = arg as ArrayList<MessageBean>
-                fragment.mailList.clear()
-                fragment.mailList.addAll(allMails)
+                val allMails = arg as ArrayList<javax.mail.Message>
+                fragment.messages.clear()
+                fragment.messages.addAll(allMails)
                 // Every path ends the refresh. An empty list ends it here, while a non-empty one
                 // leaves it to the kind-0 callback given to handleList.
                 if (allMails.isNotEmpty()) {
                     val companion = MessageBean.Companion
                     val adapter = CallbackAdapter(fragment, 3)
                     val callback = MailCenterListCallback(fragment, query, 0)
-                    companion.handleList(allMails, adapter, callback)
+                    companion.parseMessages(allMails, adapter, callback)
                 } else {
-                    (fragment.getBinding() as FragmentMailCenterBinding).refreshLayout.finishRefresh()
+                    fragment.uiHandler().post { (fragment.getBinding() as FragmentMailCenterBinding).refreshLayout.finishRefresh() }
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class MailCenterScrollRunnable implements Runnable {
             case 0:
                 int refreshInit = MailCenterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                ((FragmentMailCenterBinding) baseFragment.getBinding()).refreshLayout.h();
+                ((FragmentMailCenterBinding) baseFragment.getBinding()).refreshLayout.autoRefresh();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");

@@ -1,5 +1,12 @@
 package app.mail.actions;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import spans.SpanBuilder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -21,7 +28,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import launcher.ActivityStarter;
+import navigation.ActivityLauncher;
 import mail.task.FolderType;
 import mail.task.MailSessionHolder;
 import util.ToastUtils;
@@ -30,7 +37,7 @@ import util.ToastUtils;
  * Click handler for the drawer fragment. Mode 0 handles a folder tab click and any other mode a
  * mail item click. position indexes the adapter's data list.
  */
-public final class MailItemClickListener implements u2.a_2 {
+public final class MailItemClickListener implements OnItemClickListener {
     public final MailCenterDrawerFragment fragment;
 
     public MailItemClickListener(MailCenterDrawerFragment mailCenterDrawerFragment, int mode) {
@@ -41,21 +48,21 @@ public final class MailItemClickListener implements u2.a_2 {
     public final int mode;
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.mode) {
             case 0:
                 MailCenterDrawerFragment drawerFragment = this.fragment;
                 int tabStable = MailCenterDrawerFragment.$stable;
-                q0.e.i(drawerFragment, "this$0");
-                q0.e.i(view, "view");
+                Intrinsics.checkNotNullParameter(drawerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Folder switching is refused with a toast asking the user to wait while n() on
                 // the refresh layout is true.
-                if (((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.n()) {
+                if (((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.isRefreshing()) {
                     ToastUtils.showToast(drawerFragment, "请等待加载结束");
                     return;
                 }
                 MailCenterTabAdapter mailCenterTabAdapter = drawerFragment.tabAdapter;
-                List<FolderBean> list = mailCenterTabAdapter.d;
+                List<FolderBean> list = mailCenterTabAdapter.getData();
                 boolean hasPlaceholder = false;
                 // An empty list skips the scan. One folder whose count equals emptyCount is enough
                 // to refuse the click and ask the user to add a mailbox.
@@ -65,7 +72,7 @@ public final class MailItemClickListener implements u2.a_2 {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (((FolderBean) it.next()).getCount() == mailCenterTabAdapter.emptyCount) {
+                        if (((FolderBean) it.next()).getCount() == mailCenterTabAdapter.hiddenCount) {
                             hasPlaceholder = true;
                             break;
                         }
@@ -76,32 +83,32 @@ public final class MailItemClickListener implements u2.a_2 {
                     return;
                 }
                 ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
-                FolderBean folderBean = mailCenterTabAdapter.d.get(position);
+                FolderBean folderBean = mailCenterTabAdapter.getData().get(position);
                 drawerFragment.selectedPosition = position;
-                mailCenterTabAdapter.setSelectedPosition(position);
+                mailCenterTabAdapter.selectPosition(position);
                 drawerFragment.folderChanged = true;
-                drawerFragment.folderName = folderBean.getFolderName();
-                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.h();
+                drawerFragment.curFolderName = folderBean.getFolderName();
+                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.autoRefresh();
                 ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).drawerLayout.closeDrawer(GravityCompat.START);
-                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).unreadSizeText.setText(q0.b.R(new FragmentCallback(drawerFragment, 14)));
+                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).unreadSizeText.setText(SpanBuilder.build(new FragmentCallback(drawerFragment, 14)));
                 return;
             default:
                 MailCenterDrawerFragment ownerFragment = this.fragment;
                 int itemStable = MailCenterDrawerFragment.$stable;
-                q0.e.i(ownerFragment, "this$0");
-                q0.e.i(view, "view");
+                Intrinsics.checkNotNullParameter(ownerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MailCenterAdapter mailAdapter = ownerFragment.mailAdapter;
-                MessageBean messageBean = mailAdapter.d.get(position);
+                MessageBean messageBean = mailAdapter.getData().get(position);
                 // The read flag is written in the background on the fragment's lifecycle scope.
                 // The local bean is marked read at once, so the row and the unread label update
                 // without waiting.
-                q0.b.P(LifecycleOwnerKt.getLifecycleScope(ownerFragment), u7.k0_2.b, 0, new ReadFlagTask(messageBean, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ownerFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarkMessageReadCoroutine(messageBean, null));
                 messageBean.setRead(true);
                 mailAdapter.notifyItemChanged(position);
                 // The unread count is recomputed over the whole list after this change. For
                 // example, 5 items with 2 unread, after clicking an unread one, give a label of 1.
                 ArrayList arrayList = new ArrayList();
-                for (Object item : mailAdapter.d) {
+                for (Object item : mailAdapter.getData()) {
                     if (!((MessageBean) item).isRead()) {
                         arrayList.add(item);
                     }
@@ -112,18 +119,18 @@ public final class MailItemClickListener implements u2.a_2 {
                 // screen, prefilled with recipient, title and content. Any other folder opens the
                 // detail screen, which is told whether this is the deleted-messages folder.
                 MailSessionHolder.currentMessage = messageBean.getMessage();
-                boolean isDeletedFolder = q0.e.c(MailSessionHolder.currentFolderName(), MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
-                if (q0.e.c(MailSessionHolder.currentFolderName(), MailSessionHolder.folderName(FolderType.DRAFTS))) {
+                boolean isDeletedFolder = Intrinsics.areEqual(MailSessionHolder.currentFolderName, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
+                if (Intrinsics.areEqual(MailSessionHolder.currentFolderName, MailSessionHolder.folderName(FolderType.DRAFTS))) {
                     int writeStable = WriteActivity.$stable;
                     Context requireContext = ownerFragment.requireContext();
-                    q0.e.h(requireContext, "requireContext(...)");
-                    ActivityStarter.startWrite(requireContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    ActivityLauncher.startWrite(requireContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
                     return;
                 }
                 int detailStable = DetailActivity.$stable;
                 Context detailContext = ownerFragment.requireContext();
-                q0.e.h(detailContext, "requireContext(...)");
-                ActivityStarter.startDetail(detailContext, messageBean, isDeletedFolder);
+                Intrinsics.checkNotNullExpressionValue(detailContext, "requireContext(...)");
+                ActivityLauncher.startDetail(detailContext, messageBean, isDeletedFolder);
                 return;
         }
     }

@@ -1,19 +1,20 @@
 package app.mail.actions
 
 import com.ralterix.mail.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainActivityLoader(
     private val activity: MainActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Cache clearing runs on the IO dispatcher, and this call suspends until it finishes.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            ClearGlideCacheCoroutine(activity).invoke()
+            (ClearGlideCacheCoroutine(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

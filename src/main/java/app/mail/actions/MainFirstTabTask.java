@@ -1,37 +1,45 @@
 package app.mail.actions;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.ralterix.mail.ui.main.MainFragment;
 
 /**
  * One-shot task that selects the first account tab, index 0, on the main fragment without
  * suspending.
  */
-public final class MainFirstTabTask extends d7.i_2 implements l7.p_2 {
+public final class MainFirstTabTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
-    public MainFirstTabTask(MainFragment mainFragment, b7.e continuation) {
+    public MainFirstTabTask(MainFragment mainFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = mainFragment;
     }
 
     @Override
-    public final b7.e create(Object value, b7.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MainFirstTabTask(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MainFirstTabTask mainFirstTabTask = (MainFirstTabTask) create((u7.b0_2) scope, (b7.e) continuation);
-        x6.m unit = x6.m.a;
+        MainFirstTabTask mainFirstTabTask = (MainFirstTabTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         mainFirstTabTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.r(result);
-        this.fragment.accountAdapter.selectTab(0);
-        return x6.m.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        this.fragment.adapter.selectAccount(0);
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ class MainFragmentAction(val fragment: MainFragment, val caseIndex: Int) : () ->
                 MainFragment.openAddMail(fragment)
             }
             3 -> {
-                val adapter: MyMailAdapter = fragment.mailAdapter
+                val adapter: MyMailAdapter = fragment.adapter
                 // selectedPosition must be a valid index into adapter.data, and that entry must be
                 // a MailAccountBean.
                 val value = adapter.data[adapter.selectedPosition] as MailAccountBean

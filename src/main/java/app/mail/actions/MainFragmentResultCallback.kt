@@ -22,7 +22,7 @@ class MainFragmentResultCallback(val fragment: MainFragment, val caseIndex: Int)
                 if (message == 200) {
                     // Indices above 1 open the selected account, so selectedPosition must be
                     // within adapter.data.
-                    val adapter: MyMailAdapter = fragment.mailAdapter
+                    val adapter: MyMailAdapter = fragment.adapter
                     val value = adapter.data[adapter.selectedPosition] as MailAccountBean
                     MainFragment.openAccount(fragment, value)
                 }

@@ -1,6 +1,6 @@
 package app.mail.actions
 
-import app.mail.event.AccountSyncEvent
+import events.MailListChangeEvent as AccountSyncEvent
 import app.mail.result.RequestFailure
 import app.mail.result.RequestSuccess
 import com.ralterix.mail.core.MailAccountBean
@@ -20,7 +20,7 @@ class MainFragmentSyncJob(
     val bean: MailAccountBean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val value = fragment.requestViewModelLazy.value
+        val value = fragment.viewModel.value
         val requestviewmodel = value as RequestViewModel
         val result = requestviewmodel.mailGroupSync(position)
         // Loading is dismissed on success and on failure; any other result type leaves it showing
@@ -31,7 +31,7 @@ class MainFragmentSyncJob(
         } else if (result is RequestFailure) {
             fragment.dismissLoading()
             // The timeout toast runs on Dispatchers.Main, whatever dispatcher launched this job.
-            withContext(Dispatchers.Main, MainTimeoutToastTask(fragment))
+            withContext(Dispatchers.Main) { MainTimeoutToastTask(fragment, null).invokeSuspend(Unit) }
         }
     }
 }

@@ -24,11 +24,11 @@ public final class MainRefreshTask implements Runnable {
         switch (this.mode) {
             case 0:
                 int firstStable = MainFragment.$stable;
-                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.i();
+                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
             default:
                 int otherStable = MainFragment.$stable;
-                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.i();
+                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.finishRefresh();
                 return;
         }
     }

@@ -22,9 +22,8 @@ public final class MainTabClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int activityInit = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        mainActivity.selectTab(this.position);
+        mainActivity.switchTab(this.position);
     }
 }

@@ -1,5 +1,13 @@
 package app.mail.actions;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.ralterix.mail.ui.main.MainFragment;
 
 import util.ToastUtils;
@@ -8,16 +16,16 @@ import util.ToastUtils;
  * One-shot task that shows a network timeout toast on the given fragment. invokeSuspend never
  * suspends and always returns the unit value.
  */
-public final class MainTimeoutNotifyTask extends d7.i_2 implements l7.p_2 {
+public final class MainTimeoutNotifyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
-    public MainTimeoutNotifyTask(MainFragment mainFragment, b7.e continuation) {
+    public MainTimeoutNotifyTask(MainFragment mainFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = mainFragment;
     }
 
     @Override
-    public final b7.e create(Object value, b7.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MainTimeoutNotifyTask(this.fragment, continuation);
     }
 
@@ -25,17 +33,17 @@ public final class MainTimeoutNotifyTask extends d7.i_2 implements l7.p_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create and runs its body once with the unit
         // value.
-        MainTimeoutNotifyTask mainTimeoutNotifyTask = (MainTimeoutNotifyTask) create((u7.b0_2) scope, (b7.e) continuation);
-        x6.m unit = x6.m.a;
+        MainTimeoutNotifyTask mainTimeoutNotifyTask = (MainTimeoutNotifyTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         mainTimeoutNotifyTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.r(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ToastUtils.showToast(this.fragment, "网络请求超时");
-        return x6.m.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.mail.actions;
 
+import kotlin.ResultKt;
+import javax.mail.Flags;
+import javax.mail.MessagingException;
+
 import com.ralterix.mail.core.MessageBean;
 
 import kotlin.Unit;
@@ -12,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets a flag on the wrapped mail message. Does nothing when the bean holds no message.
  */
-public final class MarkMessageReadCoroutine extends SuspendLambda implements Function2 {
+public final class MarkMessageReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MessageBean $message;
 
@@ -35,14 +39,16 @@ public final class MarkMessageReadCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            com.bumptech.glide.c.r(obj);
-            javax.mail.r_2 message = this.$message.getMessage();
+            ResultKt.throwOnFailure(obj);
+            javax.mail.Message message = this.$message.getMessage();
             if (message != null) {
-                message.setFlag(javax.mail.j_2.g, true);
+                message.setFlag(Flags.Flag.SEEN, true);
             }
             return Unit.INSTANCE;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+        } catch (MessagingException thrown) {
+            // The folder may be closed or the server gone; the row is marked read locally anyway.
+            thrown.printStackTrace();
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,14 @@
 package app.mail.actions;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import javax.mail.Flags;
+
 import com.ralterix.mail.core.MessageBean;
 
 import javax.mail.Message;
@@ -8,23 +17,23 @@ import javax.mail.Message;
  * Background task that sets one flag on the message inside the bean. A bean with no underlying
  * message is left unchanged.
  */
-public final class MarkReadTask extends d7.i_2 implements l7.p_2 {
+public final class MarkReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageBean message;
 
-    public MarkReadTask(MessageBean messageBean, b7.e continuation) {
+    public MarkReadTask(MessageBean messageBean, Continuation continuation) {
         super(2, continuation);
         this.message = messageBean;
     }
 
     @Override
-    public final b7.e create(Object value, b7.e continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MarkReadTask(this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MarkReadTask markReadTask = (MarkReadTask) create((u7.b0_2) scope, (b7.e) continuation);
-        x6.m unit = x6.m.a;
+        MarkReadTask markReadTask = (MarkReadTask) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         markReadTask.invokeSuspend(unit);
         return unit;
     }
@@ -32,13 +41,13 @@ public final class MarkReadTask extends d7.i_2 implements l7.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            c7.a_2 suspended = c7.a_2.COROUTINE_SUSPENDED;
-            com.bumptech.glide.c.r(result);
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
             Message mailMessage = this.message.getMessage();
             if (mailMessage != null) {
-                mailMessage.setFlag(javax.mail.j_2.g, true);
+                mailMessage.setFlag(Flags.Flag.SEEN, true);
             }
-            return x6.m.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from setFlag, such as MessagingException, propagate unwrapped,
             // because the generic cast is erased.

@@ -3,6 +3,8 @@ package app.mail.actions
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ralterix.mail.ui.viewmodel.RequestViewModel
 
 /**
@@ -11,7 +13,7 @@ import com.ralterix.mail.ui.viewmodel.RequestViewModel
  */
 class RequestViewModelProvider(
     val fragment: Fragment,
-    val ownerProducer: FragmentOwnerProducer,
+    val ownerProducer: FragmentProvider,
     val caseIndex: Int
 ) : () -> ViewModel {
     // Every case resolves the same view model from the owner's store and the fragment's scope.
@@ -20,13 +22,7 @@ class RequestViewModelProvider(
         // ClassCastException.
         val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
         val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-        val scope = com.bumptech.glide.f.d(fragment)
-        return z8.a_2.a(
-            RequestViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            scope
-        )
+        return fragment.getViewModel<RequestViewModel>(owner = { ViewModelOwner.from(ownerProducer.invoke() as ViewModelStoreOwner) })
     }
 
     override fun invoke(): ViewModel {

@@ -5,10 +5,10 @@ import com.ralterix.mail.ui.viewmodel.TabSwitchInsertAdViewModel
 
 class TabAdResetAction(val activity: MainActivity, val tabIndex: Int) : () -> Unit {
     private fun execute() {
-        val value = activity.tabSwitchInsertAdViewModelLazy.value
+        val value = activity.tabAdViewModel.value
         val ad = value as TabSwitchInsertAdViewModel
         // Only this tab's entry is set to false; other tabs' entries are left unchanged.
-        ad.tabAdStates.put(tabIndex, false)
+        ad.needInsertAd.put(tabIndex, false)
     }
 
     override fun invoke() {

@@ -1,5 +1,7 @@
 package app.mail.actions;
 
+import kotlin.ResultKt;
+
 import com.ralterix.mail.ui.main.CscmMainFragment;
 
 import kotlin.Unit;
@@ -8,13 +10,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ViewUtils;
+import util.ToastUtils;
 
 /**
  * Shows the network timeout toast on the fragment. There is no suspension point, so the body runs
  * in one step.
  */
-public final class TimeoutToastCoroutine extends SuspendLambda implements Function2 {
+public final class TimeoutToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CscmMainFragment this$0;
 
@@ -37,8 +39,8 @@ public final class TimeoutToastCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.r(obj);
-        ViewUtils.showToast(this.this$0, "网络请求超时");
+        ResultKt.throwOnFailure(obj);
+        ToastUtils.showToast(this.this$0, "网络请求超时");
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.mail.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+import spans.SpanBuilder;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +51,7 @@ public final class ViewStateUpdater implements Runnable {
             case 0: {
                 BaseFragment draftFragment = (DraftBoxFragment) baseFragment;
                 int stable = DraftBoxFragment.$stable;
-                q0.e.i(draftFragment, "this$0");
+                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
                 FragmentDraftBoxBinding binding = (FragmentDraftBoxBinding) draftFragment.getBinding();
                 View recyclerView = binding.mustRecyclerView;
                 View searchAny = binding.mustSearchAny;
@@ -56,25 +59,25 @@ public final class ViewStateUpdater implements Runnable {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. When content is shown, the
                 // empty view is hidden whatever hasData says.
                 if (showContent) {
-                    q0.e.h(emptyView, "mustEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                     emptyView.setVisibility(8);
-                    q0.e.h(searchAny, "mustSearchAny");
+                    Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(0);
-                    q0.e.h(recyclerView, "mustRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
                     recyclerView.setVisibility(0);
                 } else {
                     // hasData only counts when content is hidden, and it only decides the empty
                     // view. Search and list stay gone either way.
                     if (hasData) {
-                        q0.e.h(emptyView, "mustEmptyView");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                         emptyView.setVisibility(8);
                     } else {
-                        q0.e.h(emptyView, "mustEmptyView");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                         emptyView.setVisibility(0);
                     }
-                    q0.e.h(searchAny, "mustSearchAny");
+                    Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(8);
-                    q0.e.h(recyclerView, "mustRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
                     recyclerView.setVisibility(8);
                 }
                 return;
@@ -82,7 +85,7 @@ public final class ViewStateUpdater implements Runnable {
             case 1: {
                 MailCenterDrawerFragment drawerFragment = (MailCenterDrawerFragment) baseFragment;
                 int stable = MailCenterDrawerFragment.$stable;
-                q0.e.i(drawerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(drawerFragment, "this$0");
                 FragmentMailCenterDrawerBinding binding = (FragmentMailCenterDrawerBinding) drawerFragment.getBinding();
                 View writeAny = binding.mustWriteAny;
                 View recyclerView = binding.mustRecyclerView;
@@ -93,53 +96,53 @@ public final class ViewStateUpdater implements Runnable {
                 // The drawer branch mirrors the draft box but also drives the tabs, the read-all
                 // and write buttons, and the title.
                 if (showContent) {
-                    q0.e.h(emptyView, "mustEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                     emptyView.setVisibility(8);
-                    q0.e.h(tabRv, "mustTabRv");
+                    Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
                     tabRv.setVisibility(0);
-                    q0.e.h(searchAny, "mustSearchAny");
+                    Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(0);
                     ExecutorService executor = MailSessionHolder.executor;
-                    String folderName = MailSessionHolder.currentFolderName();
+                    String folderName = MailSessionHolder.currentFolderName;
                     FolderType inbox = FolderType.INBOX;
                     // The "read all" action is only offered in the inbox
-                    if (!q0.e.c(folderName, "INBOX") && !q0.e.c(folderName, "收件箱")) {
-                        q0.e.h(readAny, "mustReadAny");
+                    if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {
+                        Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
                         readAny.setVisibility(8);
                     } else {
-                        q0.e.h(readAny, "mustReadAny");
+                        Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
                         readAny.setVisibility(0);
                     }
-                    q0.e.h(recyclerView, "mustRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
                     recyclerView.setVisibility(0);
-                    q0.e.h(writeAny, "mustWriteAny");
+                    Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
                     writeAny.setVisibility(0);
                     // The title is rebuilt from a callback each time content becomes visible.
                     // setContentShown records the state on the fragment for both outcomes.
                     FragmentMailCenterDrawerBinding titleBinding = (FragmentMailCenterDrawerBinding) drawerFragment.getBinding();
-                    d8.c title = q0.b.R(new FragmentCallback(drawerFragment, 14));
+                    CharSequence title = SpanBuilder.build(new FragmentCallback(drawerFragment, 14));
                     titleBinding.unreadSizeText.setText(title);
                     drawerFragment.setContentShown(true);
                 } else {
                     if (hasData) {
-                        q0.e.h(emptyView, "mustEmptyView");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                         emptyView.setVisibility(8);
                     } else {
-                        q0.e.h(emptyView, "mustEmptyView");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                         emptyView.setVisibility(0);
                     }
                     // In the drawer the tab list stays visible even without content. The plain
                     // mail center below hides it instead.
-                    q0.e.h(tabRv, "mustTabRv");
+                    Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
                     tabRv.setVisibility(0);
                     drawerFragment.setContentShown(false);
-                    q0.e.h(searchAny, "mustSearchAny");
+                    Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(8);
-                    q0.e.h(readAny, "mustReadAny");
+                    Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
                     readAny.setVisibility(8);
-                    q0.e.h(recyclerView, "mustRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
                     recyclerView.setVisibility(8);
-                    q0.e.h(writeAny, "mustWriteAny");
+                    Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
                     writeAny.setVisibility(8);
                     // With no content the title goes back to the fixed default text, whatever the
                     // folder.
@@ -150,7 +153,7 @@ public final class ViewStateUpdater implements Runnable {
             default: {
                 MailCenterFragment centerFragment = (MailCenterFragment) baseFragment;
                 int stable = MailCenterFragment.$stable;
-                q0.e.i(centerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(centerFragment, "this$0");
                 FragmentMailCenterBinding binding = (FragmentMailCenterBinding) centerFragment.getBinding();
                 TextView titleText = binding.titleText;
                 View writeAny = binding.mustWriteAny;
@@ -160,26 +163,26 @@ public final class ViewStateUpdater implements Runnable {
                 View readAny = binding.mustReadAny;
                 View emptyView = binding.mustEmptyView;
                 if (showContent) {
-                    q0.e.h(emptyView, "mustEmptyView");
+                    Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                     emptyView.setVisibility(8);
-                    q0.e.h(tabRv, "mustTabRv");
+                    Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
                     tabRv.setVisibility(0);
-                    q0.e.h(searchAny, "mustSearchAny");
+                    Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(0);
                     ExecutorService executor = MailSessionHolder.executor;
-                    String folderName = MailSessionHolder.currentFolderName();
+                    String folderName = MailSessionHolder.currentFolderName;
                     FolderType inbox = FolderType.INBOX;
                     // The "read all" action is only offered in the inbox
-                    if (!q0.e.c(folderName, "INBOX") && !q0.e.c(folderName, "收件箱")) {
-                        q0.e.h(readAny, "mustReadAny");
+                    if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {
+                        Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
                         readAny.setVisibility(8);
                     } else {
-                        q0.e.h(readAny, "mustReadAny");
+                        Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
                         readAny.setVisibility(0);
                     }
-                    q0.e.h(recyclerView, "mustRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
                     recyclerView.setVisibility(0);
-                    q0.e.h(writeAny, "mustWriteAny");
+                    Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
                     writeAny.setVisibility(0);
                     MailAccountBean account = centerFragment.mailAccount;
                     String mailAccount;
@@ -194,22 +197,22 @@ public final class ViewStateUpdater implements Runnable {
                     titleText.setText(mailAccount.length() == 0 ? "邮件中心" : mailAccount);
                 } else {
                     if (hasData) {
-                        q0.e.h(emptyView, "mustEmptyView");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                         emptyView.setVisibility(8);
                     } else {
-                        q0.e.h(emptyView, "mustEmptyView");
+                        Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
                         emptyView.setVisibility(0);
                     }
                     // Unlike the drawer, this variant hides the tab list when there is no content.
-                    q0.e.h(tabRv, "mustTabRv");
+                    Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
                     tabRv.setVisibility(8);
-                    q0.e.h(searchAny, "mustSearchAny");
+                    Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(8);
-                    q0.e.h(readAny, "mustReadAny");
+                    Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
                     readAny.setVisibility(8);
-                    q0.e.h(recyclerView, "mustRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
                     recyclerView.setVisibility(8);
-                    q0.e.h(writeAny, "mustWriteAny");
+                    Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
                     writeAny.setVisibility(8);
                     titleText.setText("邮件中心");
                 }

@@ -2,10 +2,10 @@ package app.mail.actions
 
 import android.view.View
 import com.ralterix.mail.databinding.FragmentWriteBinding
-import com.ralterix.mail.ads.AdHelper
+import ads.AdHelper
 import com.ralterix.mail.ui.main.WriteFragment
-import com.ralterix.mail.util.KeyboardUtils
-import com.ralterix.mail.util.ViewUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import util.ToastUtils
 import app.mail.actions.WriteFragmentAction
 import mail.task.MailSessionHolder
 import java.util.regex.Pattern
@@ -29,18 +29,18 @@ class WriteClick(
     fun onClick(v: View) {
         when (kind) {
             0 -> {
-                KeyboardUtils.hide(v)
+                KeyboardUtils.hideSoftInput(v)
                 val to = binding.recipientInput.text.toString()
                 val subject = binding.subjectInput.text.toString()
                 val body = binding.contentInput.text.toString()
                 if (to.isNotEmpty() && Pattern.compile("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,6}").matcher(to).matches()) {
                     AdHelper.show(fragment.requireActivity(), WriteFragmentAction(fragment, to, subject, body, 1), WriteFragmentClickListener(fragment, to, subject, body))
                 } else {
-                    ViewUtils.toast(fragment, "收件人输入有误")
+                    ToastUtils.showToast(fragment, "收件人输入有误")
                 }
             }
             else -> {
-                KeyboardUtils.hide(v)
+                KeyboardUtils.hideSoftInput(v)
                 val to = binding.recipientInput.text.toString()
                 val subject = binding.subjectInput.text.toString()
                 val body = binding.contentInput.text.toString()
@@ -50,7 +50,7 @@ class WriteClick(
                     fragment.onWriteClick()
                     MailSessionHolder.sendMail(to, subject, body, SendMailAction(fragment, 2), SendMailCallback(fragment, 2), true)
                 } else {
-                    ViewUtils.toast(fragment, "收件人输入有误")
+                    ToastUtils.showToast(fragment, "收件人输入有误")
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.mail.actions;
 import com.ralterix.mail.ui.main.WriteFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewUtils;
+import util.ToastUtils;
 
 /**
  * Shows message as a toast on the fragment; both branches are identical. A null message fails the
@@ -29,12 +29,12 @@ public final class WriteFragmentToastRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(writeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                ViewUtils.showToast(writeFragment, str);
+                ToastUtils.showToast(writeFragment, str);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(writeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                ViewUtils.showToast(writeFragment, str);
+                ToastUtils.showToast(writeFragment, str);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.mail.ui
 
 import com.ralterix.mail.ui.core.DetailActivity
-import events.MailChangedEvent
+import mail.event.MailListChangedEvent as MailChangedEvent
 import mail.task.MailSessionHolder
-import mailservice.TaskHandle
+import mail.task.MessageTask as TaskHandle
 import org.greenrobot.eventbus.EventBus
 
 class DetailAction(val activity: DetailActivity, val kind: Int) : () -> Unit {

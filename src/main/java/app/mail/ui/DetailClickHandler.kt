@@ -8,11 +8,11 @@ import com.ralterix.mail.ui.core.WriteActivity
 import com.whzmjy.mailbox.R
 import dialog.ConfirmDialog
 import mail.task.MailSessionHolder
-import mailservice.TaskHandle
+import mail.task.MessageTask as TaskHandle
 import spans.NoStyle
 import spans.SpanBuilder
 import support.span
-import toasts.ViewUtils
+import util.ToastUtils as ViewUtils
 
 /**
  * One handler serves several callbacks keyed by kind. The argument is a SpanBuilder for kinds 0-1,
@@ -67,13 +67,13 @@ class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -
                 // Deletion needs a pending message. Confirming runs DetailAction kind 1, and in
                 // the trash the prompt asks about permanent deletion.
                 if (activity.pendingMessage != null) {
-                    val message = if (activity.inTrash) {
+                    val message = if (activity.restore) {
                         "确定永久删除此邮件吗？"
                     } else {
                         "确定删除此邮件吗？"
                     }
                     val res = activity.getColor(R.color.colorPrimary)
-                    ConfirmDialog.show(activity, message, DetailAction(activity, 1), "温馨提醒", "确定", res, 72)
+                    ConfirmDialog.show(activity, message, DetailAction(activity, 1), "温馨提醒", "确定", res)
                 } else {
                     ViewUtils.showToast(activity, "删除失败")
                 }
@@ -81,7 +81,7 @@ class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -
             else -> {
                 // In the trash this submits a kind-1 task for the pending message. Otherwise it
                 // opens WriteActivity with the sender account and title.
-                if (activity.inTrash) {
+                if (activity.restore) {
                     if (activity.pendingMessage != null) {
                         activity.showLoading()
                         val task = TaskHandle(activity.pendingMessage!!, DetailClickHandler(activity, 6),

@@ -3,10 +3,10 @@ package app.mail.ui
 import android.view.View
 import com.ralterix.mail.databinding.ActivityWriteBinding
 import com.ralterix.mail.ui.core.WriteActivity
-import input.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.util.regex.Pattern
 import mail.task.MailSessionHolder
-import toasts.ViewUtils
+import util.ToastUtils as ViewUtils
 
 class SendClickHandler(
     val binding: ActivityWriteBinding,
@@ -23,7 +23,7 @@ class SendClickHandler(
         // sendMail flag.
         when (kind) {
             0 -> {
-                KeyboardUtils.hideKeyboard(it)
+                KeyboardUtils.hideSoftInput(it)
                 val recipient = binding.etRecipient.text.toString()
                 val subject = binding.etSubject.text.toString()
                 val body = binding.etContent.text.toString()
@@ -35,7 +35,7 @@ class SendClickHandler(
                 }
             }
             else -> {
-                KeyboardUtils.hideKeyboard(it)
+                KeyboardUtils.hideSoftInput(it)
                 val recipient = binding.etRecipient.text.toString()
                 val subject = binding.etSubject.text.toString()
                 val body = binding.etContent.text.toString()

@@ -2,7 +2,7 @@ package app.mail.ui
 
 import com.ralterix.mail.databinding.ActivityWriteBinding
 import com.ralterix.mail.ui.core.WriteActivity
-import events.MailChangedEvent
+import mail.event.MailListChangedEvent as MailChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 class WriteAction(val activity: WriteActivity, val kind: Int) : () -> Unit {

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.basic.MailAccountActivity
-import loading.startLoadingDialog
+import app.mail.permission.PermissionHelper
 
 class AccountAddAction(private val activity: MailAccountActivity, private val kind: Int) : () -> Unit {
 
@@ -14,7 +14,7 @@ class AccountAddAction(private val activity: MailAccountActivity, private val ki
         when (kind) {
             0 -> AddMailActivity.start(activity)
             1 -> AddMailActivity.start(activity)
-            else -> activity.startLoadingDialog(AccountAddAction(activity, 1), AccountClickHandler(activity, 3))
+            else -> PermissionHelper.request(activity, AccountAddAction(activity, 1), AccountClickHandler(activity, 3))
         }
     }
 }

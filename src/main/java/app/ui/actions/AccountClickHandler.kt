@@ -3,7 +3,7 @@ package app.ui.actions
 import android.view.View
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.basic.MailAccountActivity
-import loading.startLoadingDialog
+import app.mail.permission.PermissionHelper
 
 /**
  * The kind selects the behaviour: kinds 1 and 3 receive a numeric result code; every other kind
@@ -38,13 +38,13 @@ class AccountClickHandler(private val activity: MailAccountActivity, private val
             2 -> {
                 // Kind 2 opens a loading dialog whose callback is kind 1, which opens the add
                 // screen on code 200.
-                activity.startLoadingDialog(AccountAddAction(activity, 0), AccountClickHandler(activity, 1))
+                PermissionHelper.request(activity, AccountAddAction(activity, 0), AccountClickHandler(activity, 1))
             }
             else -> {
                 // Selection is skipped when the adapter has no items; otherwise selectedPosition
                 // must index into items.
-                if (!activity.mailAdapter.items.isEmpty()) {
-                    activity.onAccountSelected(activity.mailAdapter.items[activity.mailAdapter.selectedPosition])
+                if (!activity.mailAdapter.data.isEmpty()) {
+                    activity.confirmDelete(activity.mailAdapter.data[activity.mailAdapter.selectedPosition])
                 }
             }
         }

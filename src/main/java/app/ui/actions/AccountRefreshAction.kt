@@ -4,13 +4,14 @@ import androidx.lifecycle.lifecycleScope
 import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.basic.MailAccountActivity
 import com.ralterix.mail.ui.main.MainFragment
-import event.MailAccountEvent
-import home.MainFragmentSyncJob
+import events.MailListChangeEvent
+import app.mail.actions.MainFragmentSyncJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import request.RequestFailure
-import request.RequestSuccess
+import app.mail.result.RequestFailure
+import app.mail.result.RequestSuccess
+import org.greenrobot.eventbus.EventBus
 
 /**
  * target must be a MailAccountActivity for kind 0 and a MainFragment for every other kind; the
@@ -33,14 +34,14 @@ class AccountRefreshAction(
                 val activity = target as MailAccountActivity
                 activity.showLoading()
                 activity.lifecycleScope.launch {
-                    val result = activity.requestViewModel.saveAccount(index)
+                    val result = activity.requestViewModel.mailGroupSync(index)
                     if (result is RequestSuccess) {
                         // hideLoading is called on both success and failure, so the loading
                         // indicator never stays up after the request returns.
                         activity.hideLoading()
                         // The account is announced only after saveAccount succeeds; on failure,
                         // the account dialog is shown on the main thread instead.
-                        u8.e.b().f(MailAccountEvent(account, false))
+                        EventBus.getDefault().post(MailListChangeEvent(account, false))
                     } else if (result is RequestFailure) {
                         activity.hideLoading()
                         withContext(Dispatchers.Main) { MailAccountDialogAction(activity) }
@@ -51,7 +52,7 @@ class AccountRefreshAction(
                 val fragment = target as MainFragment
                 fragment.showLoading()
                 // The fragment shows loading here, and the hide is left to MainFragmentSyncJob.
-                fragment.lifecycleScope.launch { MainFragmentSyncJob(fragment, index, account) }
+                fragment.lifecycleScope.launch(block = MainFragmentSyncJob(fragment, index, account))
             }
         }
     }

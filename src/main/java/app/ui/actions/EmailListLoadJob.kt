@@ -2,19 +2,21 @@ package app.ui.actions
 
 import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.basic.MailAccountActivity
-import event.CurrentAccountEvent
+import com.ralterix.android.repository.network.api.model.EmailListResponse
+import events.MailAccountEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.RequestFailure
-import request.RequestSuccess
+import app.mail.result.RequestFailure
+import app.mail.result.RequestSuccess
 import mail.task.MailSessionHolder
+import org.greenrobot.eventbus.EventBus
 
 suspend fun MailAccountActivity.EmailListLoadJob() {
     val result = this.requestViewModel.loadEmailList()
     if (result is RequestSuccess) {
         this.accounts.clear()
-        if (!result.data.list.isEmpty()) {
-            result.data.list.forEach { item ->
+        if (!(result.data as EmailListResponse).list.isEmpty()) {
+            (result.data as EmailListResponse).list.forEach { item ->
                 this.accounts.add(MailAccountBean.fromEmailItem(item))
             }
             // An id of zero means no current account, so the detail lookup is skipped and the list
@@ -29,11 +31,11 @@ suspend fun MailAccountActivity.EmailListLoadJob() {
             }
         } else {
             // An empty list posts a null current account before the list refreshes.
-            u8.e.b().f(CurrentAccountEvent(null))
+            EventBus.getDefault().post(MailAccountEvent(null))
         }
         withContext(Dispatchers.Main) { EmailListRefreshJob() }
     } else if (result is RequestFailure) {
-        u8.e.b().f(CurrentAccountEvent(null))
+        EventBus.getDefault().post(MailAccountEvent(null))
         withContext(Dispatchers.Main) { EmailListErrorJob() }
     }
 }

@@ -2,9 +2,10 @@ package app.ui.actions
 
 import com.ralterix.mail.ui.basic.LoginActivity
 import event.LoginSuccessEvent
-import request.RequestFailure
-import request.RequestSuccess
-import util.ViewUtils
+import app.mail.result.RequestFailure
+import app.mail.result.RequestSuccess
+import org.greenrobot.eventbus.EventBus
+import util.ToastUtils as ViewUtils
 
 suspend fun LoginActivity.LoginRequestJob(email: String, password: String) {
     val result = this.requestViewModel.login(email, password)
@@ -13,7 +14,7 @@ suspend fun LoginActivity.LoginRequestJob(email: String, password: String) {
         ViewUtils.showToast(this, "登录成功")
         // The success event is posted before finish(), so subscribers hear of the login before
         // this screen closes.
-        u8.e.b().f(LoginSuccessEvent())
+        EventBus.getDefault().post(LoginSuccessEvent())
         finish()
     } else if (result is RequestFailure) {
         this.hideLoading()

@@ -1,10 +1,11 @@
 package app.ui.actions
 
 import android.view.View
+import com.ralterix.mail.ui.BaseDialogFragment
 import com.ralterix.mail.ui.basic.SettingActivity
 import com.ralterix.mail.ui.dialog.LogoffConfirmDialog
 import com.whzmjy.mailbox.R
-import popup.showConfirmDialog
+import dialog.ConfirmDialog
 
 class SettingClickHandler(private val activity: SettingActivity, private val kind: Int) : (Any?) -> Unit {
 
@@ -23,13 +24,13 @@ class SettingClickHandler(private val activity: SettingActivity, private val kin
                 // The logoff confirmation runs SettingDialogAction kind 0, which calls
                 // refreshSetting.
                 dialog.onConfirm = SettingDialogAction(activity, 0)
-                dialog.showDialog(activity.supportFragmentManager)
+                BaseDialogFragment.showFragment(dialog, activity.supportFragmentManager)
             }
             else -> {
                 val color = activity.getColor(R.color.colorPrimary)
                 // Any kind other than 0 or 1 asks to confirm logout; confirming runs kind 2, which
                 // calls syncSetting.
-                showConfirmDialog(activity, "确定要退出登录吗？\n退出登录后将无法使用相关服务", SettingDialogAction(activity, 2), confirmColor = color)
+                ConfirmDialog.show(activity, "确定要退出登录吗？\n退出登录后将无法使用相关服务", SettingDialogAction(activity, 2), confirmColor = color)
             }
         }
     }

@@ -14,7 +14,6 @@ import androidx.fragment.app.strictmode.Violation;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
 import androidx.room.TransactionExecutor;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
@@ -38,13 +37,10 @@ import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
 import com.ralterix.mail.ui.search.SearchActivity;
 
-import b5.AgreementDialog;
+import dialogs.AgreementDialog;
 
-import e4.SearchCompanion;
-
-import g0.ViewUtils;
-
-import j3.ToastUtils;
+import events.MailAccountEvent;
+import events.MailEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,32 +49,27 @@ import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 
 import javax.mail.Folder;
+import javax.mail.NoSuchProviderException;
 import javax.mail.Provider;
 import javax.mail.Session;
 import javax.mail.Store;
 import javax.mail.URLName;
-import javax.mail.p_2;
-import javax.mail.y_2;
 
 import mail.task.FolderType;
 import mail.task.MailAuthenticator;
 import mail.task.MailSessionHolder;
 
-import l7.FailureCallback;
-import l7.SuccessCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.AccountEvent;
-import o4.MailEvent;
+import org.greenrobot.eventbus.EventBus;
 
-import q0.Intrinsics;
-
-import u8.MessageBus;
-
-import x6.ValueHolder;
+import util.ToastUtils;
 
 import y4.SearchListAdapter;
-
-import y6.CollectionUtils;
 
 /**
  * Runs one of several deferred actions; {@code a} selects the action and
@@ -114,51 +105,49 @@ public final class a_2 implements Runnable {
         Object arg = this.c;
         Object self = this.b_3;
         switch (type) {
-            case 0:
-                ViewTransition.a((ViewTransition) self, (View[]) arg);
-                return;
             case 1:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) self, (Typeface) arg);
+                ((ResourcesCompat.FontCallback) self).onFontRetrieved((Typeface) arg);
                 return;
             case 2:
-                FragmentStrictMode.b((FragmentStrictMode.Policy) self, (Violation) arg);
+                ((FragmentStrictMode.Policy) self).getListener$fragment_release().onViolation((Violation) arg);
                 return;
             case 3:
-                FragmentStrictMode.a((String) self, (Violation) arg);
-                return;
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + self, (Violation) arg);
+                throw (Violation) arg;
             case 4:
-                androidx.lifecycle.DispatchQueue.a((DispatchQueue) self, (Runnable) arg);
+                ((DispatchQueue) self).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, (Runnable) arg);
                 return;
             case 5:
-                androidx.profileinstaller.ProfileInstallerInitializer.a((ProfileInstallerInitializer) self, (Context) arg);
+                ((ProfileInstallerInitializer) self).create((Context) arg);
                 return;
             case 6:
-                MultiInstanceInvalidationClient$callback$1.a((MultiInstanceInvalidationClient) self, (String[]) arg);
+                ((MultiInstanceInvalidationClient) self).getInvalidationTracker().notifyObserversByTableNames((String[]) arg);
                 return;
             case 7:
-                TransactionExecutor.a((Runnable) self, (TransactionExecutor) arg);
+                try {
+                    ((Runnable) self).run();
+                } finally {
+                    ((TransactionExecutor) arg).scheduleNext();
+                }
                 return;
             case 8:
-                AudioRendererEventListener.EventDispatcher.g((AudioRendererEventListener.EventDispatcher) self,
+                ((AudioRendererEventListener.EventDispatcher) self).decoderReleased(
                         (String) arg);
                 return;
             case 9:
-                NetworkTypeObserver.a((NetworkTypeObserver) self, (NetworkTypeObserver.Listener) arg);
+                ((NetworkTypeObserver.Listener) arg).onNetworkTypeChanged(((NetworkTypeObserver) self).getNetworkType());
                 return;
             case 10:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) self,
+                ((VideoRendererEventListener.EventDispatcher) self).decoderReleased(
                         (String) arg);
                 return;
             case 11:
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) self,
+                ((VideoRendererEventListener.EventDispatcher) self).videoSizeChanged(
                         (VideoSize) arg);
                 return;
             case 12:
-                VideoRendererEventListener.EventDispatcher.c((VideoRendererEventListener.EventDispatcher) self,
+                ((VideoRendererEventListener.EventDispatcher) self).videoCodecError(
                         (Exception) arg);
-                return;
-            case 13:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) self, (SurfaceTexture) arg);
                 return;
             case 14:
                 b.a((b) self, (IBinder) arg);
@@ -168,18 +157,17 @@ public final class a_2 implements Runnable {
                 // thread like any Toast.
                 Activity activity = (Activity) self;
                 String msg = (String) arg;
-                ValueHolder toastHolder = ToastUtils.holder;
-                Intrinsics.i(activity, "$activity");
-                Intrinsics.i(msg, "$msg");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(msg, "$msg");
                 android.widget.Toast.makeText(activity, msg, 0).show();
                 return;
             case 16:
                 // (Re)connects the IMAP store of the current account.
-                FailureCallback onFailed = (FailureCallback) self;
-                SuccessCallback onSuccess = (SuccessCallback) arg;
+                Function1 onFailed = (Function1) self;
+                Function0 onSuccess = (Function0) arg;
                 ExecutorService executorService = MailSessionHolder.executor;
-                Intrinsics.i(onFailed, "$onFailed");
-                Intrinsics.i(onSuccess, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onFailed, "$onFailed");
+                Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
                 // Every field is read from MailSessionHolder.currentAccount afresh, so a null
                 // account turns each value into an empty string rather than throwing; empty id or
                 // password then fails before any network work.
@@ -224,37 +212,40 @@ public final class a_2 implements Runnable {
                         // so messages are fetched whole whichever one the session ends up using.
                         props.setProperty("mail.imap.partialfetch", "false");
                         props.setProperty("mail.imaps.partialfetch", "false");
+                        // Reading a message (its list row, a search) leaves it unread on the
+                        // server; it becomes read only when marked so.
+                        props.setProperty("mail.imap.peek", "true");
                         MailAuthenticator authenticator = new MailAuthenticator(id, password, 0);
-                        Session session = new Session(props, authenticator);
+                        Session session = Session.getInstance(props, authenticator);
                         try {
                             // An already open folder is closed first (expunging deleted messages,
                             // as close(true) does) and its recorded name cleared, so later code
                             // does not reuse a folder from the previous connection.
-                            Folder folder = MailSessionHolder.openFolder;
+                            Folder folder = MailSessionHolder.currentFolder;
                             if (folder != null && folder.isOpen()) {
-                                Folder folder2 = MailSessionHolder.openFolder;
+                                Folder folder2 = MailSessionHolder.currentFolder;
                                 if (folder2 != null) {
                                     folder2.close(true);
                                 }
-                                MailSessionHolder.openFolderName = "";
+                                MailSessionHolder.currentFolderName = "";
                             }
                             // The old store is closed only when a different account was connected;
                             // for the same account it is replaced without closing.
-                            if (!Intrinsics.c(id, MailSessionHolder.connectedAccount)) {
+                            if (!Intrinsics.areEqual(id, MailSessionHolder.connectedAccount)) {
                                 Store store = MailSessionHolder.store;
                                 if (store != null) {
                                     store.close();
                                 }
                             }
                             URLName storeUrl = new URLName("imap", null, -1, null, null, null);
-                            Provider protocolProvider = session.f("imap");
+                            Provider protocolProvider = session.getProvider("imap");
                             // Anything other than the expected provider type aborts with an
                             // exception, which the catch below reports as the same user-facing
                             // failure.
-                            if (protocolProvider.getType() != y_2.b) {
-                                throw new p_2("invalid provider");
+                            if (protocolProvider.getType() != Provider.Type.STORE) {
+                                throw new NoSuchProviderException("invalid provider");
                             }
-                            Store connectedStore = (Store) session.h(protocolProvider, storeUrl, Store.class);
+                            Store connectedStore = session.getStore(storeUrl);
                             // The holder's store is replaced before connect, so if connect throws
                             // the holder keeps the new, unconnected store while connectedAccount
                             // keeps its old value.
@@ -277,11 +268,11 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 17:
-                FailureCallback onFailed2 = (FailureCallback) self;
-                FailureCallback onSuccess2 = (FailureCallback) arg;
+                Function1 onFailed2 = (Function1) self;
+                Function1 onSuccess2 = (Function1) arg;
                 ExecutorService executorService2 = MailSessionHolder.executor;
-                Intrinsics.i(onFailed2, "$onFailed");
-                Intrinsics.i(onSuccess2, "$onSuccess");
+                Intrinsics.checkNotNullParameter(onFailed2, "$onFailed");
+                Intrinsics.checkNotNullParameter(onSuccess2, "$onSuccess");
                 // With no store, nothing is reported to either callback; a null default folder
                 // also returns without calling either.
                 Store folderStore = MailSessionHolder.store;
@@ -347,7 +338,7 @@ public final class a_2 implements Runnable {
                         // names; tabs with no server folder of that name keep their previous
                         // count.
                         Folder[] folders = defaultFolder.list();
-                        Intrinsics.h(folders, "list(...)");
+                        Intrinsics.checkNotNullExpressionValue(folders, "list(...)");
                         for (Folder child : folders) {
                             String fullName = child.getFullName();
                             int messageCount = child.getMessageCount();
@@ -356,7 +347,7 @@ public final class a_2 implements Runnable {
                             while (true) {
                                 if (countIterator.hasNext()) {
                                     nameMatch = countIterator.next();
-                                    if (Intrinsics.c(((FolderBean) nameMatch).getFolderName(), fullName)) {
+                                    if (Intrinsics.areEqual(((FolderBean) nameMatch).getFolderName(), fullName)) {
                                         break;
                                     }
                                 } else {
@@ -383,33 +374,31 @@ public final class a_2 implements Runnable {
             case 18:
                 AddMailActivity addMailActivity = (AddMailActivity) self;
                 String text = (String) arg;
-                Intrinsics.i(addMailActivity, "this$0");
-                Intrinsics.i(text, "$it");
-                ViewUtils.showMessage(addMailActivity, text);
+                Intrinsics.checkNotNullParameter(addMailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(text, "$it");
+                ToastUtils.showToast(addMailActivity, text);
                 return;
             case 19:
                 HandMovementAddMailActivity handMovementActivity = (HandMovementAddMailActivity) self;
                 String handText = (String) arg;
-                Intrinsics.i(handMovementActivity, "this$0");
-                Intrinsics.i(handText, "$it");
-                ViewUtils.showMessage(handMovementActivity, handText);
+                Intrinsics.checkNotNullParameter(handMovementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(handText, "$it");
+                ToastUtils.showToast(handMovementActivity, handText);
                 return;
             case 20:
                 MailAccountBean selectedAccount = (MailAccountBean) self;
-                SuccessCallback success = (SuccessCallback) arg;
-                int mainFragmentFlag = CscmMainFragment.stableFlag;
-                Intrinsics.i(success, "$next");
+                Function0 success = (Function0) arg;
+                Intrinsics.checkNotNullParameter(success, "$next");
                 // The account event is posted before the next step runs, so listeners see the new
                 // account first.
-                MessageBus.getInstance().post(new AccountEvent(selectedAccount));
+                EventBus.getDefault().post(new MailAccountEvent(selectedAccount));
                 success.invoke();
                 return;
             case 21:
                 DraftBoxFragment draftBoxFragment = (DraftBoxFragment) self;
                 ArrayList draftData = (ArrayList) arg;
-                int draftFlag = DraftBoxFragment.stableFlag;
-                Intrinsics.i(draftBoxFragment, "this$0");
-                Intrinsics.i(draftData, "$data");
+                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(draftData, "$data");
                 // selectedPosition must be a valid index into data; an empty list or an
                 // out-of-range position throws here.
                 draftBoxFragment.curFolderName = ((FolderBean) draftData.get(draftBoxFragment.selectedPosition)).getFolderName();
@@ -419,72 +408,68 @@ public final class a_2 implements Runnable {
             case 22:
                 DraftBoxFragment draftBoxFragment2 = (DraftBoxFragment) self;
                 MessageBean messageBean = (MessageBean) arg;
-                Intrinsics.i(draftBoxFragment2, "this$0");
-                Intrinsics.i(messageBean, "$bean");
+                Intrinsics.checkNotNullParameter(draftBoxFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(messageBean, "$bean");
                 draftBoxFragment2.messageHandler.handle(messageBean);
                 return;
             case 23:
                 MailCenterDrawerFragment mailCenterDrawerFragment = (MailCenterDrawerFragment) self;
                 ArrayList drawerData = (ArrayList) arg;
-                int drawerFlag = MailCenterDrawerFragment.stableFlag;
-                Intrinsics.i(mailCenterDrawerFragment, "this$0");
-                Intrinsics.i(drawerData, "$data");
+                Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(drawerData, "$data");
                 MailCenterTabAdapter mailCenterTabAdapter = mailCenterDrawerFragment.tabAdapter;
                 // Adapter data and selection are set before loading, and the folder name is stored
                 // in curFolderName at the same time it is passed to loadFolder.
-                mailCenterTabAdapter.n(drawerData);
-                mailCenterTabAdapter.setSelectedPosition(mailCenterDrawerFragment.selectedPosition);
+                mailCenterTabAdapter.setList(drawerData);
+                mailCenterTabAdapter.selectPosition(mailCenterDrawerFragment.selectedPosition);
                 mailCenterDrawerFragment.loadFolder(mailCenterDrawerFragment.curFolderName = ((FolderBean) drawerData.get(mailCenterDrawerFragment.selectedPosition)).getFolderName());
                 return;
             case 24:
                 MailCenterFragment mailCenterFragment = (MailCenterFragment) self;
                 ArrayList centerData = (ArrayList) arg;
-                int centerFlag = MailCenterFragment.stableFlag;
-                Intrinsics.i(mailCenterFragment, "this$0");
-                Intrinsics.i(centerData, "$data");
+                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(centerData, "$data");
                 MailCenterTabAdapter mailCenterTabAdapter2 = mailCenterFragment.tabAdapter;
-                mailCenterTabAdapter2.n(centerData);
-                mailCenterTabAdapter2.setSelectedPosition(mailCenterFragment.selectedPosition);
+                mailCenterTabAdapter2.setList(centerData);
+                mailCenterTabAdapter2.selectPosition(mailCenterFragment.selectedPosition);
                 mailCenterFragment.loadFolder(mailCenterFragment.curFolderName = ((FolderBean) centerData.get(mailCenterFragment.selectedPosition)).getFolderName());
                 return;
             case 25:
                 MainActivity mainActivity = (MainActivity) self;
                 MailEvent event = (MailEvent) arg;
-                int activityFlag = MainActivity.stableFlag;
-                Intrinsics.i(mainActivity, "this$0");
-                Intrinsics.i(event, "$event");
-                mainActivity.showPage(1);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                mainActivity.switchTab(1);
                 return;
             case 26:
                 SearchActivity searchActivity = (SearchActivity) self;
                 List list = (List) arg;
-                Intrinsics.i(searchActivity, "this$0");
-                SearchCompanion companion = SearchActivity.companion;
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) searchActivity.getBinding();
                 // The list must not be null; the adapter gets its own list built from it.
-                Intrinsics.f(list);
-                List listCopy = CollectionUtils.toList(list);
+                Intrinsics.checkNotNull(list);
+                List listCopy = CollectionsKt.toList(list);
                 SearchListAdapter searchAdapter = new SearchListAdapter(searchActivity, listCopy);
-                activitySearchBinding.recyclerView.setAdapter(searchAdapter);
+                activitySearchBinding.tagLayout.setAdapter(searchAdapter);
                 return;
             case 27:
                 SearchActivity searchActivity2 = (SearchActivity) self;
                 String searchText = (String) arg;
-                Intrinsics.i(searchActivity2, "this$0");
-                Intrinsics.i(searchText, "$it");
-                ViewUtils.showMessage(searchActivity2, searchText);
+                Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(searchText, "$it");
+                ToastUtils.showToast(searchActivity2, searchText);
                 // After the message is shown, the result list is emptied and the adapter refreshed
                 // so no earlier results stay visible.
                 ArrayList emptyList = new ArrayList();
-                MailCenterAdapter mailCenterAdapter = searchActivity2.mailAdapter;
-                mailCenterAdapter.n(emptyList);
+                MailCenterAdapter mailCenterAdapter = searchActivity2.resultAdapter;
+                mailCenterAdapter.setList(emptyList);
                 mailCenterAdapter.notifyDataSetChanged();
                 return;
             default:
                 AgreementDialog dialog = (AgreementDialog) self;
-                SuccessCallback onAgree = (SuccessCallback) arg;
-                Intrinsics.i(dialog, "$dialog");
-                Intrinsics.i(onAgree, "$onAgree");
+                Function0 onAgree = (Function0) arg;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(onAgree, "$onAgree");
                 // The dialog is dismissed before onAgree runs, so the callback may open other UI
                 // without the dialog still on top.
                 dialog.dismiss();

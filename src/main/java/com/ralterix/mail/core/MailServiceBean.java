@@ -2,7 +2,7 @@ package com.ralterix.mail.core;
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connection settings for one mail provider, with every port kept as a string. The constructor

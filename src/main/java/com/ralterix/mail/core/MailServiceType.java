@@ -2,10 +2,10 @@ package com.ralterix.mail.core;
 
 import androidx.annotation.Keep;
 
-import com.bumptech.glide.f;
 import com.whzmjy.mailbox.R;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Known mail providers. The id values run 0 to 4 in declaration order, and each constant pairs an
@@ -35,7 +35,7 @@ public enum MailServiceType {
      * Built once from values() at class initialisation, and getEntries returns this same object on
      * every call.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = f.c(MailServiceType.values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(MailServiceType.values());
 
     MailServiceType(int id, int iconResId, String helpUrl, String suffix) {
         this.id = id;

@@ -3,15 +3,19 @@ package com.ralterix.mail.core;
 import androidx.annotation.Keep;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.mail.Message;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import mail.task.MailSessionHolder;
 import session.MessageCompanion;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mail message as shown in the app. The string fields start as "" and their setters check for
@@ -58,14 +62,22 @@ public final class MessageBean implements Serializable {
     }
 
     /**
+     * Turns the javax.mail messages in list into beans in the background; see
+     * MessageCompanion.parseMessages.
+     */
+    public static final void parseMessages(ArrayList<?> list, Function2<Object, Object, ?> perBean, Function1<Object, ?> onDone) {
+        Companion.parseMessages(list, perBean, onDone);
+    }
+
+    /**
      * True when this message's sender account equals the account MailSessionHolder currently
      * reports. Compare any account string set here with that value as is, because the method does
      * not normalise it.
      */
     public final boolean isSend() {
         String sendAddress = this.senderAccount;
-        ExecutorService executorService = MailSessionHolder.executorService;
-        return Intrinsics.areEqual(sendAddress, MailSessionHolder.getAccount());
+        ExecutorService executorService = MailSessionHolder.executor;
+        return Intrinsics.areEqual(sendAddress, MailSessionHolder.currentAddress());
     }
 
     public final String getContent() {

@@ -31,7 +31,7 @@ public final class MailDatabase_Impl extends MailDatabase {
 
   // Static accessors for the inherited callback list and database fields.
   public static List<Callback> getCallbacks(MailDatabase_Impl impl) {
-      List<Callback> list = impl.mCallbacks;
+      List<Callback> list = (List<Callback>) impl.mCallbacks;
       return list;
   }
   

@@ -108,6 +108,9 @@ public abstract class FragmentMailCenterDrawerBinding extends ViewDataBinding {
   @NonNull
   public final MyMailEmptyView mustEmptyView;
 
+  @NonNull
+  public final TextView mustReadAllAny;
+
   /**
    * Arguments arrive in declaration order except that readAllButton comes after recyclerView in
    * the parameter list; callers must match this order, since two RecyclerView and several TextView
@@ -148,5 +151,6 @@ public abstract class FragmentMailCenterDrawerBinding extends ViewDataBinding {
     this.mustTabRv = tabRecyclerView;
     this.mustReadAny = contentLayout;
     this.mustEmptyView = emptyView;
+    this.mustReadAllAny = titleText;
   }
 }

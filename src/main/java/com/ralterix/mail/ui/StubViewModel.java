@@ -2,18 +2,20 @@ package com.ralterix.mail.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import x7.e1_2;
-import x7.j1_2;
-import x7.k1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Built with no constructor arguments, so the default ViewModel factory can create it.
  */
 public final class StubViewModel extends ViewModel {
-    public final e1_2 eventFlow;
+    public final SharedFlow eventFlow;
 
     public StubViewModel() {
-        j1_2 sharedFlow = k1_2.a(0, 0, 1);
-        this.eventFlow = new e1_2(sharedFlow);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow(sharedFlow);
     }
 }

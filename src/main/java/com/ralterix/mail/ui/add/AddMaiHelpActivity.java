@@ -1,8 +1,10 @@
 package com.ralterix.mail.ui.add;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.core.state.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralterix.mail.core.MailServiceBean;
@@ -21,13 +23,17 @@ import clicklistener.BackClickListener;
 
 import mailservice.MailTaskRepository;
 
-import mailhelp.MailHelpItem;
+import addhelp.AddMailHelpItem;
 
-import viewext.AppLog;
+import views.AppLog;
 
 public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBinding> {
     public static final Companion Companion = new Companion(8, 0);
     public final AddMailHelpAdapter adapter = new AddMailHelpAdapter();
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, AddMaiHelpActivity.class));
+    }
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final int getLayoutId() {
@@ -37,7 +43,7 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initView() {
         ImageView mustBackAny = ((ActivityAddMailHelpBinding) getBinding()).mustBackAny;
-        AppLog.onClick(mustBackAny, new BackClickListener(this, 8));
+        AppLog.setOnClick(mustBackAny, new BackClickListener(this, 8));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
         ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setAdapter(this.adapter);
@@ -49,8 +55,8 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
             // The adapter gets the list only after the loop ends, and the click handler is set
             // after that, so data and handler are in place together.
             if (!it.hasNext()) {
-                this.adapter.n(arrayList);
-                this.adapter.g = new a_2(this, 12);
+                this.adapter.setList(arrayList);
+                this.adapter.setOnItemClickListener((quickAdapter, view, position) -> openHelp(this.adapter.getData().get(position)));
                 return;
             }
             MailServiceType mailServiceType = it.next();
@@ -61,12 +67,19 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
             if (findById != null) {
                 // The title reads "How to get the <name> authorization code". For a service named
                 // X it is 如何获取X授权码.
-                arrayList.add(new MailHelpItem("如何获取" + findById.getName() + "授权码", mailServiceType));
+                arrayList.add(new AddMailHelpItem("如何获取" + findById.getName() + "授权码", mailServiceType));
             }
         }
     }
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initData() {
+    }
+
+    /**
+     * Opens the provider's page on getting an authorization code.
+     */
+    private void openHelp(AddMailHelpItem item) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.icon.getHelpUrl())));
     }
 }

@@ -1,5 +1,7 @@
 package com.ralterix.mail.ui.add;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,34 +14,43 @@ import companion.Companion;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.device.f;
+import androidx.lifecycle.ViewModelProvider;
 
-import uiutil.ViewUtils;
+import util.ToastUtils;
 
-import event.MailListEvent;
+import events.MailListChangeEvent;
 
-import lazyinit.LazyFactory;
+import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 
 import s4.AddMailClickHandler;
 import s4.ViewClickListener;
 
-import viewext.AppLog;
+import views.AppLog;
 
-import x6.d;
-import x6.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> {
     public static final Companion Companion = new Companion(9, 0);
-    public final d viewModel = f.z(e.NONE, new LazyFactory(this, 1));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, AddMailActivity.class));
+    }
+
+    public final RequestViewModel getRequestViewModel() {
+        return (RequestViewModel) viewModel.getValue();
+    }
 
     /**
      * Runs on the main thread because it shows a toast and finishes the activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMailListChangeEvent(MailListEvent event) {
+    public final void onMailListChangeEvent(MailListChangeEvent event) {
         // Only a successful event closes the screen. On failure the user stays on the form.
-        if (event.success) {
-            ViewUtils.showToast(this, "添加成功！");
+        if (event.added) {
+            ToastUtils.showToast(this, "添加成功！");
             finish();
         }
     }
@@ -60,20 +71,20 @@ public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> 
         // Keep each value paired with its view.
         AddMailClickHandler viewClickHandler = new AddMailClickHandler(this, 0);
         ImageView mustBackAny = activityAddMailBinding.mustBackAny;
-        AppLog.onClick(mustBackAny, viewClickHandler);
+        AppLog.setOnClick(mustBackAny, viewClickHandler);
         // HandMovementAddMailActivity uses the same listener class with 1 instead of 0, each
         // passing its own binding.
-        AppLog.onClick(activityAddMailBinding.mustAddAny, new ViewClickListener(0, activityAddMailBinding, this));
+        AppLog.setOnClick(activityAddMailBinding.mustAddAny, new ViewClickListener(0, activityAddMailBinding, this));
         AddMailClickHandler viewClickHandler2 = new AddMailClickHandler(this, 2);
         TextView mustGetPasswordAny = activityAddMailBinding.mustGetPasswordAny;
-        AppLog.onClick(mustGetPasswordAny, viewClickHandler2);
+        AppLog.setOnClick(mustGetPasswordAny, viewClickHandler2);
         AddMailClickHandler viewClickHandler3 = new AddMailClickHandler(this, 3);
         TextView mustHandMovementAny = activityAddMailBinding.mustHandMovementAny;
-        AppLog.onClick(mustHandMovementAny, viewClickHandler3);
+        AppLog.setOnClick(mustHandMovementAny, viewClickHandler3);
     }
 
     @Override // com.ralterix.mail.ui.BaseActivity
-    public final boolean useEventBus() {
+    public final boolean registerEventBus() {
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.ralterix.mail.ui.add;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import com.allen.library.shape.ShapeTextView;
@@ -10,27 +12,36 @@ import com.whzmjy.mailbox.R;
 
 import companion.Companion;
 
-import app.device.f;
+import androidx.lifecycle.ViewModelProvider;
 
-import lazyinit.LazyFactory;
+import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 
-import addmail.BackClickHandler;
 import addmail.FocusChangeHandler;
 import addmail.SelectClickHandler;
+import s4.HandMovementClickHandler;
 import s4.ViewClickListener;
 
-import viewext.AppLog;
+import views.AppLog;
 
-import x6.d;
-import x6.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class HandMovementAddMailActivity extends BaseActivity<ActivityHandMovementAddMailBinding> {
     public static final Companion Companion = new Companion(10, 0);
-    public final d viewModel = f.z(e.NONE, new LazyFactory(this, 2));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
     /**
      * Stays OTHER until something in this activity assigns a different type.
      */
     public MailServiceType serviceType = MailServiceType.OTHER;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, HandMovementAddMailActivity.class));
+    }
+
+    public final RequestViewModel getRequestViewModel() {
+        return (RequestViewModel) viewModel.getValue();
+    }
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final int getLayoutId() {
@@ -44,16 +55,16 @@ public final class HandMovementAddMailActivity extends BaseActivity<ActivityHand
         activityHandMovementAddMailBinding.firstSelectImage.setSelected(true);
         activityHandMovementAddMailBinding.secondSelectImage.setSelected(true);
         ImageView mustBackAny = activityHandMovementAddMailBinding.mustBackAny;
-        AppLog.onClick(mustBackAny, new BackClickHandler(this, 0));
+        AppLog.setOnClick(mustBackAny, new HandMovementClickHandler(this, 0));
         // The two SelectClickHandler instances share the binding and differ only in index: 0 for
         // the first image, 1 for the second.
-        AppLog.onClick(activityHandMovementAddMailBinding.firstSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 0));
-        AppLog.onClick(activityHandMovementAddMailBinding.secondSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 1));
+        AppLog.setOnClick(activityHandMovementAddMailBinding.firstSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 0));
+        AppLog.setOnClick(activityHandMovementAddMailBinding.secondSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 1));
         activityHandMovementAddMailBinding.focusInput.setOnFocusChangeListener(new FocusChangeHandler(activityHandMovementAddMailBinding, this));
         ShapeTextView mustAddAny = activityHandMovementAddMailBinding.mustAddAny;
         // Same listener class as in AddMailActivity, created here with mode 1 and this screen's
         // binding.
-        AppLog.onClick(mustAddAny, new ViewClickListener(1, activityHandMovementAddMailBinding, this));
+        AppLog.setOnClick(mustAddAny, new ViewClickListener(1, activityHandMovementAddMailBinding, this));
     }
 
     @Override // com.ralterix.mail.ui.BaseActivity

@@ -1,5 +1,7 @@
 package com.ralterix.mail.ui.basic;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.channel.AppConfig;
 
-import appinfo.AppInfo;
+import appconfig.Config;
 
 import clientconfig.ClientConfig;
 
@@ -19,15 +21,17 @@ import com.ralterix.mail.databinding.ActivityAboutBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.whzmjy.mailbox.R;
 
-import common.Coroutines;
-import common.Extensions;
-import common.StatusBarConfigs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import companion.ActivityCompanion;
 
-import constants.AppConstants;
 
-import di.DependencyInitializer;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -36,29 +40,31 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.AboutClickHandler;
 import listeners.AboutInfoCallback;
 
-import statusbar.StatusBarConfig;
 
-import storage.StorageProvider;
 
-import views.ViewClicks;
+import views.AppLog;
 
 /**
  * About screen with a back button, a version line, up to four link rows, and an extra-info block
  * that loads asynchronously.
  */
-public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements StorageProvider {
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements KoinComponent {
 
     public static final ActivityCompanion Companion = new ActivityCompanion(11, 0);
     /**
      * Both dependencies resolve once, on first read. SYNCHRONIZED mode makes concurrent first
      * reads share a single instance.
      */
-    public final Lazy appInfo = Extensions.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 17));
-    public final Lazy clientConfig = Extensions.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 18));
+    public final Lazy appInfo = KoinJavaComponent.inject(Config.class);
+    public final Lazy clientConfig = KoinJavaComponent.inject(ClientConfig.class);
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, AboutActivity.class));
+    }
 
     @Override
-    public final StatusBarConfig getStatusBarConfig() {
-        return StatusBarConfigs.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -75,30 +81,29 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         ActivityAboutBinding binding = (ActivityAboutBinding)this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        ViewClicks.bindClick(mustBackAny, new AboutClickHandler(this, 0));
+        AppLog.setOnClick(mustBackAny, new AboutClickHandler(this, 0));
         // readChannel must not return null, because concat is called on its result. For example,
         // "abc" is shown as "abc v1.0.2 V6".
-        String appName = ((AppConfig)(AppInfo)this.appInfo.getValue()).readChannel();
-        AppConstants appConstants = AppConstants.INSTANCE;
+        String appName = ((AppConfig)(Config)this.appInfo.getValue()).readChannel();
         String versionText = appName.concat(" v1.0.2 V6");
         binding.versionText.setText(versionText);
         // Each link row is looked up by id and bound only if present, so a layout without some
         // rows still works. The handler's index, 1 to 4, tells the four actions apart.
         View mustUserInfoTv = binding.getRoot().findViewById(R.id.must_collect_user_info_any);
         if(mustUserInfoTv != null) {
-            ViewClicks.bindClick(mustUserInfoTv, new AboutClickHandler(this, 1));
+            AppLog.setOnClick(mustUserInfoTv, new AboutClickHandler(this, 1));
         }
         View mustCollectInfoTv = binding.getRoot().findViewById(R.id.must_third_party_info_any);
         if(mustCollectInfoTv != null) {
-            ViewClicks.bindClick(mustCollectInfoTv, new AboutClickHandler(this, 2));
+            AppLog.setOnClick(mustCollectInfoTv, new AboutClickHandler(this, 2));
         }
         View mustRulesTv = binding.getRoot().findViewById(R.id.must_service_any);
         if(mustRulesTv != null) {
-            ViewClicks.bindClick(mustRulesTv, new AboutClickHandler(this, 3));
+            AppLog.setOnClick(mustRulesTv, new AboutClickHandler(this, 3));
         }
         View mustPolicyTv = binding.getRoot().findViewById(R.id.must_policy_any);
         if(mustPolicyTv != null) {
-            ViewClicks.bindClick(mustPolicyTv, new AboutClickHandler(this, 4));
+            AppLog.setOnClick(mustPolicyTv, new AboutClickHandler(this, 4));
         }
         ExtraInfoLayout extraInfoLayout = binding.extraInfoLayout;
         Intrinsics.checkExpressionValueIsNotNull(extraInfoLayout, "extraInfoLayout");
@@ -114,6 +119,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         Intrinsics.checkNotNullParameter(appClient, "appClient");
         // The task runs in the lifecycle scope, so it is cancelled when the activity is destroyed
         // and cannot write into a dead layout.
-        Coroutines.launch(lifecycleScope, null, 0, new LoadExtraInfoTask(helper, callback, projectId, appClient, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExtraInfoTask(helper, callback, projectId, appClient, null));
     }
 }

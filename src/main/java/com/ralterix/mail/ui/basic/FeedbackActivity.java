@@ -1,5 +1,7 @@
 package com.ralterix.mail.ui.basic;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,11 +12,9 @@ import com.ralterix.mail.databinding.ActivityFeedbackBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.whzmjy.mailbox.R;
 
-import common.Extensions;
 
 import companion.ActivityCompanion;
 
-import factory.LazyFactory;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.FeedbackClickHandler;
 import listeners.FeedbackTextWatcher;
 
-import views.ViewClicks;
+import views.AppLog;
 
 /**
  * Feedback screen with a back button, a content field, a submit button and a second action button.
@@ -31,8 +31,8 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
 
     public static final ActivityCompanion Companion = new ActivityCompanion(12, 0);
 
-    public FeedbackActivity() {
-        Extensions.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 3));
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, FeedbackActivity.class));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         ActivityFeedbackBinding binding = (ActivityFeedbackBinding)this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        ViewClicks.bindClick(mustBackAny, new FeedbackClickHandler(this, 0));
+        AppLog.setOnClick(mustBackAny, new FeedbackClickHandler(this, 0));
         TextView mustContentEt = binding.mustContentEt;
         Intrinsics.checkExpressionValueIsNotNull(mustContentEt, "mustContentEt");
         // The watcher is attached during setup, so every edit to the content is observed before
@@ -59,9 +59,9 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         Intrinsics.checkExpressionValueIsNotNull(mustSubmitAny, "mustSubmitAny");
         // Submit uses a shared listener class whose first argument, 2, selects its behaviour. It
         // also gets the binding along with the activity.
-        ViewClicks.bindClick(mustSubmitAny, new ViewClickListener(2, this, binding));
+        AppLog.setOnClick(mustSubmitAny, new ViewClickListener(2, this, binding));
         ShapeTextView mustGetAny = binding.mustGetAny;
         Intrinsics.checkExpressionValueIsNotNull(mustGetAny, "mustGetAny");
-        ViewClicks.bindClick(mustGetAny, new FeedbackClickHandler(this, 1));
+        AppLog.setOnClick(mustGetAny, new FeedbackClickHandler(this, 1));
     }
 }

@@ -1,19 +1,22 @@
 package com.ralterix.mail.ui.basic;
 
-import actions.PrivacyAgreeAction;
+import app.feedback.DialogAction;
 
-import agreement.AgreementDialog;
+import dialogs.AgreementDialog;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import callback.SuccessCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.mail.databinding.ActivityLoginBinding;
@@ -21,26 +24,22 @@ import com.ralterix.mail.ui.BaseActivity;
 import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 import com.whzmjy.mailbox.R;
 
-import common.Coroutines;
-import common.Extensions;
+import kotlin.LazyKt;
 
 import companion.ActivityCompanion;
 
-import dialog.PrivacyCancelListener;
-import dialog.PrivacyConfirmListener;
+import widget.DialogClickListener;
 import app.privacy.PrivacyDialog;
 
-import factory.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.LoginClickHandler;
-import listeners.LoginDataLoader;
 import listeners.LoginTextWatcher;
 
-import views.ViewClicks;
+import views.AppLog;
 
 /**
  * Phone login screen with a verification-code countdown. Actions can be gated on the privacy
@@ -49,7 +48,7 @@ import views.ViewClicks;
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     public static final ActivityCompanion Companion = new ActivityCompanion(13, 0);
-    public final Lazy requestViewModel = Extensions.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 4));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
     /**
      * Seconds left before a code may be sent again. When the countdown finishes it is reset to 60
      * and canSendCode becomes true.
@@ -57,8 +56,16 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public int countdown = 60;
     public boolean canSendCode = true;
 
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, LoginActivity.class));
+    }
+
+    public final RequestViewModel getRequestViewModel() {
+        return access$getRequestViewModel(this);
+    }
+
     public static final RequestViewModel access$getRequestViewModel(LoginActivity loginActivity) {
-        return (RequestViewModel)loginActivity.requestViewModel.getValue();
+        return (RequestViewModel)loginActivity.viewModel.getValue();
     }
 
     /**
@@ -82,9 +89,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * If the privacy box is already checked, the callback runs at once. Otherwise an agreement
      * dialog is shown and the callback goes to the agree action.
      */
-    public static final void checkPrivacyThen(LoginActivity loginActivity, SuccessCallback callback) {
+    public static final void checkPrivacyThen(LoginActivity loginActivity, Function0<Unit> callback) {
         if(!((ActivityLoginBinding)loginActivity.getBinding()).privacyCheckBox.isChecked()) {
-            PrivacyAgreeAction agreeAction = new PrivacyAgreeAction(4, loginActivity, callback);
+            DialogAction agreeAction = new DialogAction(4, loginActivity, callback);
             AgreementDialog agreementDialog = new AgreementDialog(loginActivity);
             View contentView = LayoutInflater.from(loginActivity).inflate(R.layout.dialog_login_privacy, null, false);
             // i always holds the id being looked up, so a missing view is reported by its resource
@@ -99,10 +106,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     ShapeTextView shapeTVdisagree = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_disagree_any);
                     if(shapeTVdisagree != null) {
                         agreementDialog.setContentView(((FrameLayout)contentView));
-                        Lazy instance = PrivacyDialog.instance;
                         PrivacyDialog.setLinkSpans(tvContent, loginActivity.getColor(R.color.colorPrimary), "我已阅读并同意\n《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
-                        ViewClicks.bindClick(shapeTVagree, new PrivacyConfirmListener(agreementDialog, agreeAction, 2));
-                        ViewClicks.bindClick(shapeTVdisagree, new PrivacyCancelListener(agreementDialog, 1));
+                        AppLog.setOnClick(shapeTVagree, new DialogClickListener(agreementDialog, agreeAction, 2));
+                        AppLog.setOnClick(shapeTVdisagree, new DialogClickListener(agreementDialog, 1));
                         // With both flags off, the dialog closes only through its agree or
                         // disagree button.
                         agreementDialog.setCanceledOnTouchOutside(false);
@@ -136,7 +142,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
         ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.setText(this.countdown + "s");
         --this.countdown;
-        ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 12), 1000L);
+        ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.postDelayed(this::startCountdown, 1000L);
     }
 
     @Override
@@ -146,14 +152,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public final void initData() {
-        // The loader runs in the lifecycle scope and is cancelled when the activity is destroyed.
-        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginDataLoader(this, null), 3);
     }
 
     @Override
     public final void initView() {
         ActivityLoginBinding binding = (ActivityLoginBinding)this.getBinding();
-        Lazy instance = PrivacyDialog.instance;
         TextView mustPrivacyTv = ((ActivityLoginBinding)this.getBinding()).mustPrivacyTv;
         Intrinsics.checkExpressionValueIsNotNull(mustPrivacyTv, "mustPrivacyTv");
         // Both link texts are coloured with colorPrimary, matching the spans in the agreement
@@ -161,16 +164,16 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         PrivacyDialog.setLinkSpans(mustPrivacyTv, this.getColor(R.color.colorPrimary), "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        ViewClicks.bindClick(mustBackAny, new LoginClickHandler(this, 0));
+        AppLog.setOnClick(mustBackAny, new LoginClickHandler(this, 0));
         TextView mustSendCodeTv = binding.mustSendCodeTv;
         Intrinsics.checkExpressionValueIsNotNull(mustSendCodeTv, "mustSendCodeTv");
-        ViewClicks.bindClick(mustSendCodeTv, new LoginClickHandler(this, 1));
+        AppLog.setOnClick(mustSendCodeTv, new LoginClickHandler(this, 1));
         TextView mustLoginAny = binding.mustLoginAny;
         Intrinsics.checkExpressionValueIsNotNull(mustLoginAny, "mustLoginAny");
-        ViewClicks.bindClick(mustLoginAny, new LoginClickHandler(this, 2));
+        AppLog.setOnClick(mustLoginAny, new LoginClickHandler(this, 2));
         ShapeTextView mustLoginWxAny = binding.mustLoginWxAny;
         Intrinsics.checkExpressionValueIsNotNull(mustLoginWxAny, "mustLoginWxAny");
-        ViewClicks.bindClick(mustLoginWxAny, new LoginClickHandler(this, 3));
+        AppLog.setOnClick(mustLoginWxAny, new LoginClickHandler(this, 3));
         TextView mustPhoneEt = ((ActivityLoginBinding)this.getBinding()).mustPhoneEt;
         Intrinsics.checkExpressionValueIsNotNull(mustPhoneEt, "mustPhoneEt");
         // Each input gets its own watcher instance, told apart by index 0 and 1.

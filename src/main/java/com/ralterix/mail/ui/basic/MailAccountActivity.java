@@ -1,9 +1,12 @@
 package com.ralterix.mail.ui.basic;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +17,13 @@ import com.ralterix.mail.databinding.ActivityMailAccountBinding;
 import com.ralterix.mail.databinding.LayoutMyMailEmptyViewBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.ralterix.mail.ui.main.adapter.MyMailAdapter;
+import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 import com.ralterix.mail.views.MyMailEmptyView;
 import com.whzmjy.mailbox.R;
 
-import common.Coroutines;
-import common.Extensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import companion.ActivityCompanion;
 
@@ -27,7 +32,7 @@ import dialog.ConfirmDialog;
 import events.ConnectMailFailEvent;
 import events.MailListChangeEvent;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -37,14 +42,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.AccountAddAction;
 import app.ui.actions.AccountClickHandler;
-import listeners.DeleteAccountAction;
-import app.ui.actions.EmailListLoadJob;
+import app.ui.actions.AccountRefreshAction;
+import app.ui.actions.EmailListLoadJobKt;
 import listeners.MailItemClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import views.ViewClicks;
+import views.AppLog;
 
 /**
  * Mail account list screen. EventBus events for failed connects and list changes are handled on
@@ -53,12 +58,20 @@ import views.ViewClicks;
 public final class MailAccountActivity extends BaseActivity<ActivityMailAccountBinding> {
 
     public static final ActivityCompanion Companion = new ActivityCompanion(14, 0);
-    public final Lazy viewModel$delegate = Extensions.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 5));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
     /**
      * This list is handed to the adapter at construction.
      */
-    public final ArrayList mailAccounts = new ArrayList();
-    public final MyMailAdapter mailAdapter = new MyMailAdapter(R.layout.item_my_mail, this.mailAccounts);
+    public final ArrayList<MailAccountBean> accounts = new ArrayList<>();
+    public final MyMailAdapter mailAdapter = new MyMailAdapter(R.layout.item_my_mail, this.accounts);
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MailAccountActivity.class));
+    }
+
+    public final RequestViewModel getRequestViewModel() {
+        return (RequestViewModel) viewModel$delegate.getValue();
+    }
 
     /**
      * After a failed connect, the adapter's lastPosition is re-selected, unless it is already the
@@ -68,9 +81,9 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
     public final void onConnectMailFailEvent(ConnectMailFailEvent connectMailFailEvent) {
         Intrinsics.checkNotNullParameter(connectMailFailEvent, "event");
         MyMailAdapter adapter = this.mailAdapter;
-        int lastPosition = adapter.lastPosition;
+        int lastPosition = adapter.previousPosition;
         if(lastPosition != adapter.selectedPosition) {
-            adapter.select(lastPosition);
+            adapter.selectAccount(lastPosition);
         }
     }
 
@@ -78,16 +91,16 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
     public final void onMailListChangeEvent(MailListChangeEvent mailListChangeEvent) {
         Intrinsics.checkNotNullParameter(mailListChangeEvent, "event");
         MyMailAdapter adapter = this.mailAdapter;
-        MailAccountBean account = mailListChangeEvent.mAccount;
+        MailAccountBean account = mailListChangeEvent.account;
         // A new account is inserted at index 0 and selected. An "added" event with no account is
         // ignored.
-        if(mailListChangeEvent.mAdded) {
+        if(mailListChangeEvent.added) {
             if(account == null) {
                 adapter.getClass();
                 return;
             }
-            adapter.d.add(0, account);
-            adapter.select(0);
+            adapter.getData().add(0, account);
+            adapter.selectAccount(0);
             return;
         }
         // For a removal event, the event's account is passed on as is, even when null.
@@ -108,14 +121,14 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         ActivityMailAccountBinding binding = (ActivityMailAccountBinding)this.getBinding();
         ImageView backImageView = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(backImageView, "mustBackAny");
-        ViewClicks.bindClick(backImageView, new AccountClickHandler(this, 0));
+        AppLog.setOnClick(backImageView, new AccountClickHandler(this, 0));
         ShapeLinearLayout btnAddMail = binding.btnAddMail;
         Intrinsics.checkExpressionValueIsNotNull(btnAddMail, "btnAddMail");
-        ViewClicks.bindClick(btnAddMail, new AccountClickHandler(this, 2));
+        AppLog.setOnClick(btnAddMail, new AccountClickHandler(this, 2));
         // The empty view keeps an add callback, but its own add button is hidden when its binding
         // exists. If the binding is null, the hide is skipped.
         MyMailEmptyView myMailEmptyView = new MyMailEmptyView(this);
-        myMailEmptyView.setOnAddClick(new AccountAddAction(this, 2));
+        myMailEmptyView.addAction = new AccountAddAction(this, 2);
         LayoutMyMailEmptyViewBinding emptyBinding = myMailEmptyView.binding;
         View addButton;
         if(emptyBinding != null) {
@@ -128,8 +141,8 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
             addButton.setVisibility(View.GONE);
         }
         BaseQuickAdapter adapter = this.mailAdapter;
-        adapter.m(myMailEmptyView);
-        adapter.g = new MailItemClickListener(this);
+        adapter.setEmptyView(myMailEmptyView);
+        adapter.setOnItemClickListener(new MailItemClickListener(this));
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.getItemDecorationCount();
         // The layout manager is set before the adapter, so the first data bind already has a
@@ -139,16 +152,16 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         // Taps on this child id inside a row go to the child-click listener set below rather than
         // the row listener.
         int deleteButtonId = (new int[]{R.id.btn_item_my_mail_del})[0];
-        adapter.i.add(deleteButtonId);
-        adapter.h = new MailItemClickListener(this);
+        adapter.addChildClickViewIds(deleteButtonId);
+        adapter.setOnItemChildClickListener(new MailItemClickListener(this));
         // The delete button is optional in the layout and is bound only if found.
         View deleteAll = binding.getRoot().findViewById(R.id.btn_delete);
         if(deleteAll != null) {
-            Extensions.bindClick(deleteAll, new AccountClickHandler(this, 4));
+            AppLog.setOnClick(deleteAll, new AccountClickHandler(this, 4));
         }
         // Accounts load asynchronously in the lifecycle scope, so the list starts empty and the
         // empty view shows first.
-        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new EmailListLoadJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmailListLoadJobKt.EmailListLoadJob(this, continuation));
     }
 
     @Override
@@ -166,7 +179,7 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
             int iIntValue = id;
             String strX = "确定删除\n" + mailAccount.getMailAccount() + "吗？";
             int color = this.getColor(R.color.colorPrimary);
-            ConfirmDialog.show(this, strX, new DeleteAccountAction(this, iIntValue, mailAccount, 0), null, "确定", color, 88);
+            ConfirmDialog.show(this, strX, new AccountRefreshAction(this, iIntValue, mailAccount, 0), null, "确定", color);
         }
     }
 }

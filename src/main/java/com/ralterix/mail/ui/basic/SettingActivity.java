@@ -1,29 +1,34 @@
 package com.ralterix.mail.ui.basic;
 
+import android.content.Context;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.mail.databinding.ActivitySettingBinding;
 import com.ralterix.mail.ui.BaseActivity;
+import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 import com.whzmjy.mailbox.R;
 
-import common.Coroutines;
-import common.Extensions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import companion.ActivityCompanion;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.SettingClickHandler;
-import app.ui.actions.SettingProfileCollector;
+import app.ui.actions.SettingProfileCollectorKt;
 
-import views.ViewClicks;
+import views.AppLog;
 
 /**
  * Settings screen with back, logout and exit buttons. Handler indexes 0 to 2 tell them apart.
@@ -35,7 +40,15 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
      * The view model is created on first read. NONE mode gives no locking, so reads must stay on
      * one thread.
      */
-    public final Lazy viewModel = Extensions.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SettingActivity.class));
+    }
+
+    public final RequestViewModel getRequestViewModel() {
+        return (RequestViewModel) viewModel.getValue();
+    }
 
     @Override
     public final int getLayoutId() {
@@ -46,7 +59,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
     public final void initData() {
         // Profile data is collected only while the lifecycle scope is alive, and collection stops
         // when the activity is destroyed.
-        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SettingProfileCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingProfileCollectorKt.SettingProfileCollector(this, continuation));
     }
 
     @Override
@@ -54,12 +67,12 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         ActivitySettingBinding binding = (ActivitySettingBinding)this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        ViewClicks.bindClick(mustBackAny, new SettingClickHandler(this, 0));
+        AppLog.setOnClick(mustBackAny, new SettingClickHandler(this, 0));
         ShapeTextView mustLogoutAny = binding.mustLogoutAny;
         Intrinsics.checkExpressionValueIsNotNull(mustLogoutAny, "mustLogoutAny");
-        ViewClicks.bindClick(mustLogoutAny, new SettingClickHandler(this, 1));
+        AppLog.setOnClick(mustLogoutAny, new SettingClickHandler(this, 1));
         ShapeTextView mustExitAny = binding.mustExitAny;
         Intrinsics.checkExpressionValueIsNotNull(mustExitAny, "mustExitAny");
-        ViewClicks.bindClick(mustExitAny, new SettingClickHandler(this, 2));
+        AppLog.setOnClick(mustExitAny, new SettingClickHandler(this, 2));
     }
 }

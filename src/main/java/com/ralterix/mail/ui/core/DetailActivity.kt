@@ -1,27 +1,24 @@
 package com.ralterix.mail.ui.core
 
 import android.content.Intent
-import app.device.ActionReporter
-import app.device.KeyValueStore
+import app.mail.ui.DetailClickHandler
 import com.blankj.utilcode.util.ActivityUtils
 import com.ralterix.mail.core.MessageBean
 import com.ralterix.mail.databinding.ActivityDetailBinding
 import com.ralterix.mail.ui.BaseActivity
-import com.ralterix.mail.ui.MainActivity
 import com.whzmjy.mailbox.R
-import config.BarConfig
 import java.text.SimpleDateFormat
 import java.util.Locale
-import javax.mail.r_2
+import javax.mail.Message
 import mail.task.MailSessionHolder
-import storage.StorageProvider
-import util.AppLog
+import org.koin.core.component.KoinComponent as StorageProvider
+import spans.SpanBuilder
+import views.AppLog
 
 class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
-    override fun getBarConfig(): BarConfig = KeyValueStore.requireKoin()
 
     var message: MessageBean? = null
-    var pendingMessage: r_2? = null
+    var pendingMessage: Message? = null
     var restore: Boolean = false
     override fun onDestroy() {
         // Destroyed before super while the binding is still reachable.
@@ -34,9 +31,9 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
         restore = intent.getBooleanExtra("isRestore",false)
         // The extra is required. A missing one makes this cast throw.
         message = intent.getSerializableExtra("messageBean") as MessageBean
-        pendingMessage = MailSessionHolder.pending
+        pendingMessage = MailSessionHolder.currentMessage
         // Taken once and cleared, so a later detail screen never picks up this message.
-        MailSessionHolder.pending = null
+        MailSessionHolder.currentMessage = null
         requireBinding().webView.settings.loadsImagesAutomatically = true
         requireBinding().webView.settings.javaScriptEnabled = false
         requireBinding().webView.settings.useWideViewPort = true
@@ -81,41 +78,33 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             requireBinding().timeTv.text = format.format(timeMill)
         }
-        requireBinding().actionTv.text = ActionReporter.buildSpannable {
-            val intent = Intent(this@DetailActivity, WriteMailActivity::class.java)
-            intent.putExtra("messageBean",message)
-            startActivity(intent)
-            finish()
-        }
+        requireBinding().mustTitleTv.text = SpanBuilder.build(DetailClickHandler(this, 1))
 
         // Null content loads a blank page.
         requireBinding().webView.loadDataWithBaseURL(null,message?.contentHtml ?: "","text/html","utf-8",null)
 
         AppLog.setOnClick(requireBinding().mustBackAny) {
-            val intent = Intent(this, WriteMailActivity::class.java)
-            intent.putExtra("messageBean",message)
-            startActivity(intent)
             finish()
         }
         AppLog.setOnClick(requireBinding().mustDeleteAny) {
-            pendingMessage?.close()
-
-            finish()
+            DetailClickHandler(this, 4).invoke(it)
         }
         AppLog.setOnClick(tvCollectDel) {
-            pendingMessage?.close()
-            message?.setId(1)
-            // In recycle-bin mode the mail is restored. Otherwise it is marked deleted.
-            if(restore){
-                message?.setDelete(false)
-            }else{
-                message?.setDelete(true)
-            }
-            ActivityUtils.startActivity(MainActivity::class.java)
+            // In recycle-bin mode the mail is restored. Otherwise the sender gets a reply.
+            DetailClickHandler(this, 5).invoke(it)
         }
     }
 
     override fun initData() {
 
+    }
+
+    companion object {
+        // Class-init markers read by the action classes.
+        @JvmField
+        val INIT_MARKER = 0
+
+        @JvmField
+        val `$stable` = 0
     }
 }

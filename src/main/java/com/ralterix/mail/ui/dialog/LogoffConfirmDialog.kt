@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.mail.databinding.DialogLogoffConfirmBinding
 import com.ralterix.mail.ui.BaseDialogFragment
-import app.device.BizTrace
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import views.AppLog
 
 /**
  * 注销账号确认弹窗（带 10 秒倒计时，倒计时完成才可确认）
@@ -30,12 +30,12 @@ class LogoffConfirmDialog : BaseDialogFragment<DialogLogoffConfirmBinding>() {
         }
         binding!!.run {
             // 取消按钮
-            BizTrace.setOnClick(mustCancelTv) {
+            AppLog.setOnClick(mustCancelTv) {
                 job.cancel()
                 dismiss()
             }
             // 确认按钮，倒计时结束后才生效
-            BizTrace.setOnClick(mustConfirmTv) {
+            AppLog.setOnClick(mustConfirmTv) {
                 // Taps before the countdown finishes are ignored.
                 if (!job.isActive) {
                     onConfirm()

@@ -12,14 +12,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import ads.AdHelper;
 
-import cache.ByteArrayCache;
+import app.mail.actions.MainActivityLoader;
+import app.mail.actions.MainTabClickListener;
+import app.mail.actions.TabAdResetAction;
 
 import callbacks.StepsDoneCallback;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.ralterix.mail.databinding.ActivityMainBinding;
 import com.ralterix.mail.databinding.ItemMainTabBinding;
@@ -27,32 +31,27 @@ import com.ralterix.mail.ui.BaseActivity;
 import com.ralterix.mail.ui.viewmodel.TabSwitchInsertAdViewModel;
 import com.whzmjy.mailbox.R;
 
-import config.PageConfig;
-
-import eventbus.Subscribe;
-
 import events.MailEvent;
-
-import helpers.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
-import listbuild.ItemListBuilder;
-
-import mainactions.DestroyTask;
-import mainactions.TabAdCallback;
-import mainactions.TabClickListener;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import runtime.ActionReporter;
-import runtime.BizTrace;
-import runtime.Checks;
-import runtime.KeyValueStore;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import steps.BasicStep;
 import steps.PrivacyStep;
@@ -60,17 +59,11 @@ import steps.Step;
 import steps.StepChain;
 import steps.StepListener;
 
-import storage.StorageProvider;
-
-import threads.ThreadChecks;
-
-import viewmodels.ActivityViewModelInit;
-
 /**
  * Hosts the tab bar and a ViewPager2 whose pages come from mTabFragments; the three tab lists are
  * read by the same index and must stay the same length.
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding> implements StepListener, StorageProvider {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> implements StepListener, KoinComponent {
 
     public static final int DEFAULT_TAB = 0;
     public ArrayList mTabIconResIds;
@@ -80,37 +73,30 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
      * Created on first use; LazyMode.NONE means no locking, so it should only be read from the
      * main thread.
      */
-    public final LazyValue tabAdViewModel;
+    public final Lazy tabAdViewModel;
 
     public MainActivity() {
-        this.tabAdViewModel = BizTrace.lazy(LazyMode.NONE, new ActivityViewModelInit(this, 7));
+        this.tabAdViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(TabSwitchInsertAdViewModel.class));
     }
 
     @Override
     public void onDestroy() {
         // 释放 Glide 的内存缓存
         Glide glide = Glide.get(this);
-        ThreadChecks.ensureMainThread();
+        Util.assertMainThread();
         // Glide's cache trimming must run on the main thread, which the check just above enforces
         // before the caches are cleared.
-        glide.c.e(0L);
-        glide.b.e();
-        ByteArrayCache arrayCache = glide.e;
-        synchronized (arrayCache) {
-            // Trimming is done under the cache's own lock so a concurrent reader never sees it
-            // half-trimmed.
-            arrayCache.trimToSize(0);
-        }
+        glide.clearMemory();
 
-        // The cleanup task is launched before super.onDestroy(), while the lifecycle scope still
-        // exists.
-        ActionReporter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DestroyTask(this, null), 3);
+        // The cleanup task is launched in the app-wide scope: this activity's lifecycle scope is
+        // already cancelled here, and the disk cache is cleared after the activity is gone.
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityLoader(this));
         super.onDestroy();
     }
 
     @Override
-    public final PageConfig getPageConfig() {
-        return KeyValueStore.defaultPageConfig();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -128,9 +114,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         // 依次执行的步骤；未同意隐私政策时追加隐私步骤
-        ItemListBuilder stepList = new ItemListBuilder();
+        ArrayList<Step> stepList = new ArrayList<>();
         // The two basic steps always run; the privacy step and the basic step after it are added
         // only while the privacy policy has not been agreed.
         stepList.add(new BasicStep(this));
@@ -139,7 +125,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             stepList.add(new PrivacyStep(this, this));
             stepList.add(new BasicStep(this));
         }
-        ItemListBuilder steps = ViewUtils.build(stepList);
+        List<Step> steps = CollectionsKt.toList(stepList);
         StepChain stepChain = new StepChain(steps, new StepsDoneCallback(this, 3));
 
         // 启动第一个需要执行的步骤
@@ -162,22 +148,21 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
         // An icon of -1 with an empty title marks a tab with no icon or text; such a tab gets no
         // click listener.
-        mTabIconResIds = ViewUtils.arrayListOf(new Integer[]{-1});
-        mTabTitles = ViewUtils.arrayListOf(new String[]{""});
+        mTabIconResIds = CollectionsKt.arrayListOf(new Integer[]{-1});
+        mTabTitles = CollectionsKt.arrayListOf(new String[]{""});
         Fragment[] fragments = new Fragment[1];
-        int code = MailCenterDrawerFragment.CODE_NONE;
         Bundle bundle = new Bundle();
         Fragment drawerFragment = new MailCenterDrawerFragment();
         drawerFragment.setArguments(bundle);
         fragments[0] = drawerFragment;
-        mTabFragments = ViewUtils.arrayListOf(fragments);
+        mTabFragments = CollectionsKt.arrayListOf(fragments);
 
         int index = 0;
         for (Object next : mTabFragments) {
             int i2 = index + 1;
             // Guards against the int index wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-                ViewUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Fragment fragment = (Fragment) next;
@@ -185,11 +170,10 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             ActivityMainBinding mBinding = (ActivityMainBinding) getBinding();
 
             LayoutInflater from = LayoutInflater.from(this);
-            int i = ItemMainTabBinding.zeroValue;
-            ItemMainTabBinding passBinding = (ItemMainTabBinding) ViewDataBinding.inflateInternal(from, R.layout.item_main_tab, null, false, DataBindingUtil.getDefaultComponent());
-            Checks.checkNotNullValue(passBinding, "inflate(...)");
+            ItemMainTabBinding passBinding = (ItemMainTabBinding) DataBindingUtil.inflate(from, R.layout.item_main_tab, null, false);
+            Intrinsics.checkNotNullExpressionValue(passBinding, "inflate(...)");
             View tabView = passBinding.getRoot();
-            Checks.checkNotNullValue(tabView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(tabView, "getRoot(...)");
             // Width 0 with weight 1 and height MATCH_PARENT (-1) shares the container's width
             // equally between tabs.
             tabView.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
@@ -201,13 +185,13 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             // non-empty title.
             if (icon == null || icon.intValue() != -1) {
                 Object tabTitle = mTabTitles.get(index);
-                Checks.checkNotNullValue(tabTitle, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(tabTitle, "get(...)");
                 if (((CharSequence) tabTitle).length() > 0) {
                     Object tabIconResId = mTabIconResIds.get(index);
-                    Checks.checkNotNullValue(tabIconResId, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(tabIconResId, "get(...)");
                     imgIcon.setImageResource(((Number) tabIconResId).intValue());
                     tvName.setText((CharSequence) mTabTitles.get(index));
-                    tabView.setOnClickListener(new TabClickListener(this, index));
+                    tabView.setOnClickListener(new MainTabClickListener(this, index));
                 }
             }
 
@@ -257,7 +241,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // An index never put in needInsertAd defaults to true, so an ad shows on the first visit
         // to any other tab.
         if (((TabSwitchInsertAdViewModel) tabAdViewModel.getValue()).needInsertAd.get(index, true)) {
-            AdHelper.showInsertAd(10, this, new TabAdCallback(this, index), null);
+            AdHelper.showInsertAd(10, this, new TabAdResetAction(this, index), null);
         }
     }
 
@@ -268,7 +252,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         for (Object next : list) {
             int i2 = index + 1;
             if (index < 0) {
-                ViewUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Relies on tab views being added to tabContainer in the same order as mTabFragments.
@@ -290,7 +274,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onTabChangeEvent(MailEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ActivityMainBinding mBinding = (ActivityMainBinding) getBinding();
         // The 500 ms delay lets the event's handling run after the current layout pass.
         mBinding.tabContainer.postDelayed(new a_2(25, this, event), 500L);

@@ -3,7 +3,7 @@ package com.ralterix.mail.ui.main;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdHelper;
 
-import app.privacy.ConfirmDialog;
+import app.mail.actions.LoadEmailListCoroutine;
+import app.mail.actions.MainFragmentAction;
 import app.ui.actions.AccountRefreshAction;
 
 import com.ralterix.mail.core.MailAccountBean;
@@ -19,11 +20,13 @@ import com.ralterix.mail.databinding.FragmentMainBinding;
 import com.ralterix.mail.ui.BaseFragment;
 import com.ralterix.mail.ui.add.AddMailActivity;
 import com.ralterix.mail.ui.main.adapter.MyMailAdapter;
+import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 import com.ralterix.mail.views.MyMailEmptyView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.whzmjy.mailbox.R;
 
-import eventbus.Subscribe;
+import dialog.ConfirmDialog;
 
 import events.ConnectMailFailEvent;
 import events.LogoutEvent;
@@ -31,37 +34,35 @@ import events.MailListChangeEvent;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import mainactions.FragmentOwnerProducer;
-import mainactions.FragmentViewModelInit;
-import mainactions.MailAccountsLoadTask;
-import mainactions.SplashAdLoader;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshListener;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.ActionReporter;
-import runtime.BizTrace;
-import runtime.Checks;
 
 /**
  * Lists mail accounts with pull-to-refresh and reloads on account events.
  */
-public final class MainFragment extends BaseFragment<FragmentMainBinding> implements RefreshListener {
+public final class MainFragment extends BaseFragment<FragmentMainBinding> implements OnRefreshListener {
+    public static final int $stable = 0;
     public static final int CODE_NONE = 0;
-    public final LazyValue viewModel;
-    public final ArrayList mailList = new ArrayList();
+    public final Lazy viewModel;
+    public final ArrayList<MailAccountBean> mailList = new ArrayList<>();
     /**
      * The adapter is built on mailList, so loaders should update the list through the adapter.
      */
     public final MyMailAdapter adapter = new MyMailAdapter(R.layout.item_my_mail, this.mailList);
 
     public MainFragment() {
-        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 2);
-        this.viewModel = BizTrace.lazy(LazyMode.NONE, new FragmentViewModelInit(this, ownerProducer, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
     }
 
     @Override
@@ -82,59 +83,59 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public void initViews() {
         FragmentMainBinding mBinding = (FragmentMainBinding) getBinding();
         Context context = requireContext();
-        Checks.checkNotNullValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         MyMailEmptyView emptyView = new MyMailEmptyView(context);
-        emptyView.addAction = new SplashAdLoader(this, 1);
+        emptyView.addAction = new MainFragmentAction(this, 1);
         MyMailAdapter myMailAdapter = adapter;
         // The empty view's add action opens the add-mail flow when there are no accounts.
-        myMailAdapter.m(emptyView);
+        myMailAdapter.setEmptyView(emptyView);
 
-        myMailAdapter.g = new a_2(this, 14);
+        myMailAdapter.setOnItemClickListener((quickAdapter, view, position) -> onAccountClick(position));
         RecyclerView recyclerView = mBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(myMailAdapter);
         // Registers this fragment as the refresh listener so onRefresh reloads accounts.
-        mBinding.smartRefreshLayout.W = this;
+        mBinding.smartRefreshLayout.setOnRefreshListener(this);
 
         // 加载数据
-        ActionReporter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MailAccountsLoadTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEmailListCoroutine(this));
     }
 
     @Override
     public void lazyInit() {
         FragmentActivity activity = requireActivity();
-        Checks.checkNotNullValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = ((FragmentMainBinding) getBinding()).mustAdFl;
-        Checks.checkNotNullValue(frameLayout, "mustAdFl");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         // The banner is loaded lazily, when the page first becomes visible, not in initViews.
-        AdHelper.showBannerAd(activity, frameLayout, new SplashAdLoader(this, 4));
+        AdHelper.showBannerAd(activity, frameLayout, new MainFragmentAction(this, 4));
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout refreshLayout) {
-        Checks.checkNotNullParameter(refreshLayout, "refreshLayout");
-        ActionReporter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MailAccountsLoadTask(this, null), 3);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEmailListCoroutine(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onConnectMailFailEvent(ConnectMailFailEvent event) {
-        Checks.checkNotNullParameter(event, "event");
-        // A failed connection only updates the row when one is selected.
-        if (adapter.selectedPosition != adapter.noSelection) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // A failed connection goes back to the row selected before.
+        if (adapter.previousPosition != adapter.selectedPosition) {
             MyMailAdapter adapter = this.adapter;
-            adapter.p(adapter.selectedPosition);
+            adapter.selectAccount(adapter.previousPosition);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogoutEvent(LogoutEvent event) {
-        Checks.checkNotNullParameter(event, "event");
-        ((FragmentMainBinding) getBinding()).smartRefreshLayout.h();
+        Intrinsics.checkNotNullParameter(event, "event");
+        ((FragmentMainBinding) getBinding()).smartRefreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMailListChangeEvent(MailListChangeEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         MailAccountBean account = event.account;
         boolean isAdd = event.added;
         if (isAdd) {
@@ -143,18 +144,18 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 this.adapter.getClass();
             } else {
                 // New accounts go to the top, and row 0 is refreshed to show them.
-                adapter.d.add(0, account);
-                adapter.p(0);
+                adapter.getData().add(0, account);
+                adapter.selectAccount(0);
             }
         } else {
-            adapter.o(account);
+            adapter.removeAccount(account);
         }
     }
 
     public static final void openAddMail(MainFragment fragment) {
         Context context = fragment.requireContext();
-        Checks.checkNotNullValue(context, "requireContext(...)");
-        AddMailActivity.launcher.start(context);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        AddMailActivity.start(context);
     }
 
     public static final void confirmDeleteMail(MainFragment fragment, MailAccountBean account) {
@@ -163,9 +164,32 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         if (id != null) {
             int id2 = id.intValue();
             FragmentActivity requireActivity = fragment.requireActivity();
-            Checks.checkNotNull(requireActivity);
+            Intrinsics.checkNotNull(requireActivity);
 
-            ConfirmDialog.show(requireActivity, "确定删除此邮箱吗？", new AccountRefreshAction(fragment, id2, account, 1), null, "确定删除", 0, 216);
+            ConfirmDialog.show(requireActivity, "确定删除此邮箱吗？", new AccountRefreshAction(fragment, id2, account, 1), null, "确定删除", 0);
+        }
+    }
+
+    /**
+     * Opens the account: it becomes the current one.
+     */
+    public static final void openAccount(MainFragment fragment, MailAccountBean account) {
+        fragment.adapter.selectAccount(fragment.mailList.indexOf(account));
+    }
+
+    /**
+     * The row "添加新邮箱" (-1) adds a mailbox, "删除此邮箱" (-2) asks to delete the current
+     * account, any other row opens its account.
+     */
+    private void onAccountClick(int position) {
+        MailAccountBean account = adapter.getData().get(position);
+        Integer id = account.getId();
+        if (id != null && id == -1) {
+            new MainFragmentAction(this, 1).invoke();
+        } else if (id != null && id == -2) {
+            confirmDeleteMail(this, adapter.getData().get(adapter.selectedPosition));
+        } else {
+            openAccount(this, account);
         }
     }
 }

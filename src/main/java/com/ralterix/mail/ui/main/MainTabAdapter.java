@@ -3,7 +3,7 @@ package com.ralterix.mail.ui.main;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves pages straight from the activity's mTabFragments; the list must not change once the
@@ -26,7 +26,7 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int index) {
         // Returns the stored instance rather than creating a new one.
         Object obj = activity.mTabFragments.get(index);
-        Checks.checkNotNullValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Fragment) obj;
     }
 }

@@ -5,31 +5,33 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.mail.databinding.FragmentMyBinding;
 import com.ralterix.mail.ui.BaseFragment;
+import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 import com.whzmjy.mailbox.R;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.MailAccountEvent;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import mainactions.FragmentOwnerProducer;
-import mainactions.FragmentViewModelInit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import mainactions.MyClickAction;
 import mainactions.MyDataLoadTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.ActionReporter;
-import runtime.BizTrace;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import viewext.AppLog;
+import views.AppLog;
 
 /**
  * The "my" page: settings, login, feedback, policy and about entries, each routed through
@@ -37,11 +39,10 @@ import viewext.AppLog;
  */
 public final class MyFragment extends BaseFragment<FragmentMyBinding> {
     public static final int CODE_NONE = 0;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public MyFragment() {
-        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this, 3);
-        this.viewModel = BizTrace.lazy(LazyMode.NONE, new FragmentViewModelInit(this, ownerProducer, 3));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
     }
 
     @Override
@@ -51,38 +52,38 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     @Override
     public void initData() {
-        ActionReporter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MyDataLoadTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyDataLoadTask(this));
     }
 
     @Override
     public void initViews() {
         final FragmentMyBinding mBinding = (FragmentMyBinding) getBinding();
         TextView mustSettingAny = mBinding.mustSettingAny;
-        Checks.checkNotNullValue(mustSettingAny, "mustSettingAny");
+        Intrinsics.checkNotNullExpressionValue(mustSettingAny, "mustSettingAny");
         // MyClickAction codes 0 to 10 each select one action; keep codes unique across this
         // fragment.
         AppLog.setOnClick(mustSettingAny, new MyClickAction(this, 1));
 
         FrameLayout mustLoginAny = mBinding.mustLoginAny;
-        Checks.checkNotNullValue(mustLoginAny, "mustLoginAny");
+        Intrinsics.checkNotNullExpressionValue(mustLoginAny, "mustLoginAny");
         AppLog.setOnClick(mustLoginAny, new MyClickAction(this, 2));
 
         ShapeTextView mustFeedbackAny = mBinding.mustFeedbackAny;
-        Checks.checkNotNullValue(mustFeedbackAny, "mustFeedbackAny");
+        Intrinsics.checkNotNullExpressionValue(mustFeedbackAny, "mustFeedbackAny");
         AppLog.setOnClick(mustFeedbackAny, new MyClickAction(this, 3));
         ShapeTextView mustContactAny = mBinding.mustContactAny;
-        Checks.checkNotNullValue(mustContactAny, "mustContactAny");
+        Intrinsics.checkNotNullExpressionValue(mustContactAny, "mustContactAny");
         AppLog.setOnClick(mustContactAny, new MyClickAction(this, 4));
 
         TextView mustPolicyAny = mBinding.mustPolicyAny;
-        Checks.checkNotNullValue(mustPolicyAny, "mustPolicyAny");
+        Intrinsics.checkNotNullExpressionValue(mustPolicyAny, "mustPolicyAny");
         AppLog.setOnClick(mustPolicyAny, new MyClickAction(this, 5));
         TextView mustServiceAny = mBinding.mustServiceAny;
-        Checks.checkNotNullValue(mustServiceAny, "mustServiceAny");
+        Intrinsics.checkNotNullExpressionValue(mustServiceAny, "mustServiceAny");
         AppLog.setOnClick(mustServiceAny, new MyClickAction(this, 6));
 
         ShapeTextView mustAboutAny = mBinding.mustAboutAny;
-        Checks.checkNotNullValue(mustAboutAny, "mustAboutAny");
+        Intrinsics.checkNotNullExpressionValue(mustAboutAny, "mustAboutAny");
         AppLog.setOnClick(mustAboutAny, new MyClickAction(this, 7));
 
         // These views exist only in some layouts, so each is bound only when found.
@@ -124,7 +125,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCurMailChangeEvent(MailAccountEvent event) {
         // Accepted only so the subscription is valid; the event changes nothing here.
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ralterix.mail.databinding.FragmentWriteBinding;
 import com.ralterix.mail.ui.BaseFragment;
 import com.whzmjy.mailbox.R;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.MailAccountEvent;
 import events.ReplyEvent;
@@ -17,14 +17,14 @@ import java.util.concurrent.ExecutorService;
 
 import mail.task.MailSessionHolder;
 
-import mainactions.WriteClickAction;
-import mainactions.WriteMailAction;
+import app.mail.actions.WriteClick;
+import app.mail.actions.WriteClickAction;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewext.AppLog;
+import views.AppLog;
 
 /**
  * Compose page; its content is shown only while a mail account is current.
@@ -50,17 +50,17 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
     public void initViews() {
         final FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
         TextView mustBackAny = mBinding.mustBackAny;
-        Checks.checkNotNullValue(mustBackAny, "mustBackAny");
+        Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
         AppLog.setOnClick(mustBackAny, new WriteClickAction(this, 0));
         ShapeLinearLayout mustSendAny = mBinding.mustSendAny;
-        Checks.checkNotNullValue(mustSendAny, "mustSendAny");
+        Intrinsics.checkNotNullExpressionValue(mustSendAny, "mustSendAny");
         // Codes 0 and 1 of WriteMailAction pick send and save respectively.
-        AppLog.setOnClick(mustSendAny, new WriteMailAction(mBinding, this, 0));
+        AppLog.setOnClick(mustSendAny, new WriteClick(mBinding, this, 0));
         TextView mustSaveAny = mBinding.mustSaveAny;
-        Checks.checkNotNullValue(mustSaveAny, "mustSaveAny");
-        AppLog.setOnClick(mustSaveAny, new WriteMailAction(mBinding, this, 1));
+        Intrinsics.checkNotNullExpressionValue(mustSaveAny, "mustSaveAny");
+        AppLog.setOnClick(mustSaveAny, new WriteClick(mBinding, this, 1));
         ShapeLinearLayout mustAddAny = mBinding.mustAddAny;
-        Checks.checkNotNullValue(mustAddAny, "mustAddAny");
+        Intrinsics.checkNotNullExpressionValue(mustAddAny, "mustAddAny");
         AppLog.setOnClick(mustAddAny, new WriteClickAction(this, 4));
 
     }
@@ -72,16 +72,16 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCurMailChangeEvent(MailAccountEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // With an account, content, back and save are visible (0 is VISIBLE); without one only the
         // empty view shows (8 is GONE).
         if (event.account != null) {
             FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
             View llContent = mBinding.llContent;
-            Checks.checkNotNullValue(llContent, "llContent");
+            Intrinsics.checkNotNullExpressionValue(llContent, "llContent");
             llContent.setVisibility(0);
             View llEmpty = mBinding.llEmpty;
-            Checks.checkNotNullValue(llEmpty, "llEmpty");
+            Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
             llEmpty.setVisibility(8);
 
             ExecutorService executor = MailSessionHolder.executor;
@@ -90,32 +90,32 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
             mBinding.senderText.setText(mailUser);
 
             View mustBackAny = mBinding.mustBackAny;
-            Checks.checkNotNullValue(mustBackAny, "mustBackAny");
+            Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
             mustBackAny.setVisibility(0);
             View mustSaveAny = mBinding.mustSaveAny;
-            Checks.checkNotNullValue(mustSaveAny, "mustSaveAny");
+            Intrinsics.checkNotNullExpressionValue(mustSaveAny, "mustSaveAny");
             mustSaveAny.setVisibility(0);
         } else {
             FragmentWriteBinding mBinding2 = (FragmentWriteBinding) getBinding();
             View llContent = mBinding2.llContent;
-            Checks.checkNotNullValue(llContent, "llContent");
+            Intrinsics.checkNotNullExpressionValue(llContent, "llContent");
             llContent.setVisibility(8);
             View llEmpty = mBinding2.llEmpty;
-            Checks.checkNotNullValue(llEmpty, "llEmpty");
+            Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
             llEmpty.setVisibility(0);
 
             View mustBackAny = mBinding2.mustBackAny;
-            Checks.checkNotNullValue(mustBackAny, "mustBackAny");
+            Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
             mustBackAny.setVisibility(8);
             View mustSaveAny = mBinding2.mustSaveAny;
-            Checks.checkNotNullValue(mustSaveAny, "mustSaveAny");
+            Intrinsics.checkNotNullExpressionValue(mustSaveAny, "mustSaveAny");
             mustSaveAny.setVisibility(8);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveEvent(ReplyEvent event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
         mBinding.receiverInput.setText(event.receiver);
 
@@ -128,10 +128,17 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
     /**
      * Empties the receiver, subject and body fields; the sender text is left as is.
      */
-    public static final void clearInputs(WriteFragment fragment) {
+    public static final void refreshState(WriteFragment fragment) {
         FragmentWriteBinding mBinding = (FragmentWriteBinding) fragment.getBinding();
         mBinding.receiverInput.setText("");
         mBinding.subjectInput.setText("");
         mBinding.contentInput.setText("");
+    }
+
+    /**
+     * A send or save is starting: the page waits with the loading view until its callback.
+     */
+    public final void onWriteClick() {
+        showLoading();
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import store.Storage;
-
-import provider.StorageProvider;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeTextView;
@@ -19,6 +19,7 @@ import com.ralterix.mail.databinding.LayoutEmptyViewBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 import com.ralterix.mail.ui.viewmodel.SearchViewModel;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.whzmjy.mailbox.R;
 
 import companions.SearchCompanion;
@@ -30,15 +31,19 @@ import java.util.concurrent.ExecutorService;
 import mail.task.CallbackAdapter;
 import mail.task.MailSessionHolder;
 
-import common.Guards;
-import common.KeyValueStore;
-import common.TraceContext;
+import androidx.lifecycle.ViewModelProvider;
 
-import initializers.ViewModelInitializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import searchui.ObserverAdapter;
 import searchui.SearchCallback;
 import searchui.SearchKeyListener;
+import searchui.SearchResultClickListener;
+import searchui.SearchTagClickListener;
+import searchui.SearchTask;
 
 import s4.ViewClickListener;
 
@@ -46,24 +51,22 @@ import emptyview.EmptyViewHelper;
 
 import views.AppLog;
 
-import keyboard.KeyboardUtils;
-
-import x6.d;
-import x6.e;
+import android.content.Context;
+import android.content.Intent;
 
 /**
  * Search screen that toggles between the history panel and a result list.
  */
-public final class SearchActivity extends BaseActivity<ActivitySearchBinding> implements StorageProvider {
+public final class SearchActivity extends BaseActivity<ActivitySearchBinding> implements KoinComponent {
     public static final SearchCompanion Companion = new SearchCompanion(26, 0);
     // 0：显示搜索历史，1：显示搜索结果
     public int searchState;
-    public final d viewModel$delegate = TraceContext.lazy(e.NONE, new ViewModelInitializer(this, 8));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(SearchViewModel.class));
     public final MailCenterAdapter resultAdapter = new MailCenterAdapter();
 
     @Override
-    public final Storage getStorage() {
-        return KeyValueStore.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -81,7 +84,7 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
             this.searchState = 0;
             // Results are replaced with an empty list so the next search starts blank.
             List<MessageBean> data = new ArrayList<>();
-            resultAdapter.n(data);
+            resultAdapter.setList(data);
         }
 
     }
@@ -110,9 +113,9 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
         binding.searchInput.setOnKeyListener(new SearchKeyListener(binding));
         TextView deleteHistoryAny = binding.mustDeleteHistoryAny;
         AppLog.setOnClick(deleteHistoryAny, new SearchCallback(2, this));
-        binding.tagLayout.setOnTagClickListener(new com.google.android.exoplayer2.analytics.c(this, binding));
+        binding.tagLayout.setOnTagClickListener(new SearchTagClickListener(this, binding));
         MailCenterAdapter adapter = this.resultAdapter;
-        adapter.g = new androidx.constraintlayout.core.state.a_2(this, 15);
+        adapter.setOnItemClickListener(new SearchResultClickListener(this));
         EmptyViewHelper emptyView = new EmptyViewHelper(this);
         LayoutEmptyViewBinding emptyBinding = emptyView.binding;
         TextView emptyTv;
@@ -125,7 +128,7 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
             // Empty-state text shown when a search returns no mail.
             emptyTv.setText("\u6ca1\u6709\u641c\u7d22\u5230\u76f8\u5173\u90ae\u4ef6");
         }
-        adapter.m(emptyView);
+        adapter.setEmptyView(emptyView);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(manager);
@@ -143,22 +146,33 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
      * search.
      */
     public final void search(String keywords) {
-        KeyboardUtils.hide(((ActivitySearchBinding) getBinding()).getRoot());
+        KeyboardUtils.hideSoftInput(((ActivitySearchBinding) getBinding()).getRoot());
         this.searchState = 1;
         View resultAny = ((ActivitySearchBinding) getBinding()).mustResultAny;
         resultAny.setVisibility(0);
         View historyAny = ((ActivitySearchBinding) getBinding()).mustHistoryAny;
         historyAny.setVisibility(8);
         resetResults();
-        ExecutorService service = MailSessionHolder.EXECUTOR_SERVICE;
+        ExecutorService service = MailSessionHolder.executor;
         CallbackAdapter callback = new CallbackAdapter(this, 4);
         SearchCallback resultCallback = new SearchCallback(3, this);
         SearchCallback finishCallback = new SearchCallback(4, this);
         // The keyword is checked before the background task is submitted, so a null keyword is
         // caught here rather than on the executor thread.
-        Guards.checkParam(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         // The search runs on the shared mail executor; results and completion are reported through
         // the callbacks.
-        service.submit(new com.google.android.exoplayer2.source.e(resultCallback, keywords, callback, finishCallback, 1));
+        service.submit(new SearchTask(resultCallback, keywords, callback, finishCallback));
+    }
+
+    /**
+     * Old results are cleared before a new search starts.
+     */
+    public final void resetResults() {
+        resultAdapter.setList(new ArrayList<>());
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SearchActivity.class));
     }
 }

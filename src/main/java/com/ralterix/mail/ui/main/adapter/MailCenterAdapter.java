@@ -12,7 +12,7 @@ import com.whzmjy.mailbox.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import common.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.AppLog;
 
@@ -34,8 +34,8 @@ public final class MailCenterAdapter extends BaseQuickAdapter<MessageBean, BaseV
 
     @Override
     public final void convert(BaseViewHolder holder, MessageBean item) {
-        Guards.checkParam(holder, "holder");
-        Guards.checkParam(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView iconImg = holder.getViewOrNull(R.id.must_icon_iv);
         View unreadAny = holder.getViewOrNull(R.id.must_unread_any);
         TextView nameTv = holder.getViewOrNull(R.id.must_name_tv);

@@ -11,7 +11,7 @@ import com.whzmjy.mailbox.R;
 
 import mail.task.FolderType;
 
-import common.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.AppLog;
 
@@ -34,8 +34,8 @@ public final class MailCenterTabAdapter extends BaseQuickAdapter<FolderBean, Bas
 
     @Override
     public final void convert(BaseViewHolder holder, FolderBean item) {
-        Guards.checkParam(holder, "holder");
-        Guards.checkParam(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         View startAny = holder.getViewOrNull(R.id.must_start_any);
         TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
         TextView countTv = holder.getViewOrNull(R.id.tv_count);
@@ -81,6 +81,8 @@ public final class MailCenterTabAdapter extends BaseQuickAdapter<FolderBean, Bas
         if (countTv != null) {
             countTv.setVisibility(item.getCount() == hiddenCount || item.getCount() <= 0 ? View.GONE : View.VISIBLE);
         }
+        // The selected tab is drawn in its selected state.
+        holder.itemView.setSelected(holder.getLayoutPosition() == selectedPosition);
         // The leading separator is hidden on the first tab only.
         if (holder.getLayoutPosition() == 0) {
             if (startAny != null) {
@@ -101,7 +103,7 @@ public final class MailCenterTabAdapter extends BaseQuickAdapter<FolderBean, Bas
         FolderBean result = null;
         for (Object obj : getData()) {
             FolderBean it = (FolderBean) obj;
-            if (Guards.isEqual(it.getFolderName(), name)) {
+            if (Intrinsics.areEqual(it.getFolderName(), name)) {
                 result = (FolderBean) obj;
                 break;
             }

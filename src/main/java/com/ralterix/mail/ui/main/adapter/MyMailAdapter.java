@@ -15,9 +15,11 @@ import mail.task.MailSessionHolder;
 
 import events.MailAccountEvent;
 
-import common.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.Prefs;
+import app.privacy.PrivacyStore;
+
+import org.greenrobot.eventbus.EventBus;
 
 import views.AppLog;
 
@@ -35,8 +37,8 @@ public final class MyMailAdapter extends BaseQuickAdapter<MailAccountBean, BaseV
 
     @Override
     public final void convert(BaseViewHolder holder, MailAccountBean item) {
-        Guards.checkParam(holder, "holder");
-        Guards.checkParam(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView iconImg = holder.getViewOrNull(R.id.must_icon_iv);
         TextView titleTv = holder.getViewOrNull(R.id.must_title_tv);
         View selectAny = holder.getViewOrNull(R.id.must_select_any);
@@ -70,7 +72,7 @@ public final class MyMailAdapter extends BaseQuickAdapter<MailAccountBean, BaseV
         MailAccountBean result = null;
         for (Object obj : getData()) {
             MailAccountBean it = (MailAccountBean) obj;
-            if (Guards.isEqual(it.getId(), account.getId())) {
+            if (Intrinsics.areEqual(it.getId(), account.getId())) {
                 result = (MailAccountBean) obj;
                 break;
             }
@@ -95,15 +97,15 @@ public final class MyMailAdapter extends BaseQuickAdapter<MailAccountBean, BaseV
             MailAccountBean item = getData().get(position);
             Integer id = item.getId();
             if (id != null) {
-                Prefs.put(id, "lastSelectAccountId");
-                MailSessionHolder.lastSelectAccountId = id;
+                PrivacyStore.put(id, "lastSelectAccountId");
+                MailSessionHolder.selectedAccountId = id;
             }
-            u8.e.b().f(new MailAccountEvent(item));
+            EventBus.getDefault().post(new MailAccountEvent(item));
         } else {
             Integer id = 0;
-            Prefs.put(id, "lastSelectAccountId");
-            MailSessionHolder.lastSelectAccountId = id;
-            u8.e.b().f(new MailAccountEvent(null));
+            PrivacyStore.put(id, "lastSelectAccountId");
+            MailSessionHolder.selectedAccountId = id;
+            EventBus.getDefault().post(new MailAccountEvent(null));
         }
         // Full refresh because both the old and new selected rows change.
         notifyDataSetChanged();

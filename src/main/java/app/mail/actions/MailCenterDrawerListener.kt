@@ -1,0 +1,63 @@
+package app.mail.actions
+
+import com.ralterix.mail.core.MessageBean
+import com.ralterix.mail.ui.add.AddMailActivity
+import com.ralterix.mail.ui.main.MailCenterDrawerFragment
+import mail.task.CallbackAdapter
+import mail.task.MailSessionHolder
+import util.ToastUtils
+import java.util.ArrayList
+
+/**
+ * The drawer's copy of MailCenterClick and MailCenterListCallback. The argument's type depends on
+ * kind: 0 and 12 take a Number, 8 the folder tabs, 10 the folder's messages, the rest a String.
+ * Kinds 8 to 12 are called on the mail executor, so they post their view work.
+ */
+class MailCenterDrawerListener(
+    private val fragment: MailCenterDrawerFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(arg: Any?) {
+        when (kind) {
+            // Only code 200 opens the screen.
+            0 -> if ((arg as Number).toInt() == 200) AddMailActivity.start(fragment.requireContext())
+            8 -> {
+                // The tabs are set first, so the title built by the view state names the selected folder.
+                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(23, fragment, arg as ArrayList<*>))
+                fragment.uiHandler().post(ViewStateUpdater(fragment, true, false, 1))
+            }
+            10 -> {
+                val messages = arg as ArrayList<javax.mail.Message>
+                fragment.messages.clear()
+                fragment.messages.addAll(messages)
+                if (messages.isNotEmpty()) {
+                    MessageBean.parseMessages(messages, CallbackAdapter(fragment, 2), MailCenterDrawerListener(fragment, 12))
+                } else {
+                    fragment.uiHandler().post { fragment.binding.smartRefreshLayout.finishRefresh() }
+                }
+            }
+            12 -> {
+                val count = (arg as Number).toInt()
+                val folderName = MailSessionHolder.currentFolderName
+                fragment.uiHandler().post {
+                    fragment.tabAdapter.updateCount(count, folderName)
+                    fragment.binding.smartRefreshLayout.finishRefresh()
+                }
+            }
+            9 -> {
+                fragment.uiHandler().post(ViewStateUpdater(fragment, false, true, 1))
+                postFailure(arg as String)
+            }
+            else -> postFailure(arg as String)
+        }
+    }
+
+    private fun postFailure(message: String) {
+        fragment.uiHandler().post {
+            fragment.binding.smartRefreshLayout.finishRefresh()
+            ToastUtils.showToast(fragment, message)
+        }
+    }
+}

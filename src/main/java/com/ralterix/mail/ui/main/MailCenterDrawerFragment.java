@@ -1,0 +1,155 @@
+package com.ralterix.mail.ui.main;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralterix.mail.core.MailAccountBean;
+import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
+import com.ralterix.mail.ui.BaseFragment;
+import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
+import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
+import com.ralterix.mail.ui.search.SearchActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.whzmjy.mailbox.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+
+import javax.mail.Message;
+
+import ads.AdHelper;
+import app.mail.actions.ConnectCallback;
+import app.mail.actions.DrawerActions;
+import app.mail.actions.MailCenterDrawerAction;
+import app.mail.actions.MailCenterDrawerListener;
+import app.mail.actions.MailItemClickListener;
+import app.mail.actions.ViewStateUpdater;
+import events.MailAccountEvent;
+import kotlin.Unit;
+import mail.event.MailListChangedEvent;
+import mail.task.FolderType;
+import mail.task.MailSessionHolder;
+import s4.ViewClickListener;
+import views.AppLog;
+
+/**
+ * The mail center inside a drawer, the only page of MainActivity: the folder tabs sit in the
+ * drawer, the mail of the selected folder in the page. A pull refresh reloads the tabs, then the
+ * selected folder.
+ */
+public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCenterDrawerBinding> implements OnRefreshListener {
+    // Class-init marker read by the action classes.
+    public static final int $stable = 0;
+
+    public final MailCenterTabAdapter tabAdapter = new MailCenterTabAdapter();
+    public final MailCenterAdapter mailAdapter = new MailCenterAdapter();
+    // The messages of the open folder, in the order they were listed.
+    public final ArrayList<Message> messages = new ArrayList<>();
+    public int selectedPosition = 0;
+    public boolean folderChanged = false;
+    public String curFolderName = "";
+    public MailAccountBean mailAccount;
+    public boolean contentShown = false;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mail_center_drawer;
+    }
+
+    @Override
+    public void initViews() {
+        FragmentMailCenterDrawerBinding binding = getBinding();
+        binding.mustTabRv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.mustTabRv.setAdapter(tabAdapter);
+        tabAdapter.setOnItemClickListener(new MailItemClickListener(this, 0));
+        binding.mustRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.mustRecyclerView.setAdapter(mailAdapter);
+        mailAdapter.setOnItemClickListener(new MailItemClickListener(this, 1));
+        binding.smartRefreshLayout.setOnRefreshListener(this);
+        AppLog.setOnClick(binding.ivMenu, v -> {
+            binding.drawerLayout.openDrawer(GravityCompat.START);
+            return Unit.INSTANCE;
+        });
+        AppLog.setOnClick(binding.mustSearchAny, v -> {
+            SearchActivity.start(requireContext());
+            return Unit.INSTANCE;
+        });
+        AppLog.setOnClick(binding.mustWriteAny, v -> {
+            new MailCenterDrawerAction(this, 2).invoke();
+            return Unit.INSTANCE;
+        });
+        AppLog.setOnClick(binding.mustReadAllAny, new ViewClickListener(4, binding, this));
+        binding.mustEmptyView.addAction = new MailCenterDrawerAction(this, 1);
+    }
+
+    @Override
+    public void initData() {
+        // An account chosen before this page existed is shown as if its event came now.
+        onMailAccountEvent(new MailAccountEvent(MailSessionHolder.currentAccount));
+    }
+
+    @Override
+    public void lazyInit() {
+        AdHelper.showBannerAd(requireActivity(), getBinding().mustAdFl, new MailCenterDrawerAction(this, 3));
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        new MailCenterDrawerAction(this, 4).invoke();
+    }
+
+    public final void refreshMails() {
+        getBinding().smartRefreshLayout.autoRefresh();
+    }
+
+    public final void setContentShown(boolean shown) {
+        contentShown = shown;
+    }
+
+    /**
+     * Empties the list for the folder name, then lists its mail; the trash hides the unread dots.
+     */
+    public final void loadFolder(String folderName) {
+        mailAdapter.showUnreadMark = folderName.equals(MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
+        mailAdapter.setList(new ArrayList<>());
+        getBinding().readText.setText("未读(0)");
+        getBinding().mustReadAny.setVisibility(folderName.equals(MailSessionHolder.folderName(FolderType.INBOX)) ? View.VISIBLE : View.GONE);
+        MailSessionHolder.loadFolder(folderName, new MailCenterDrawerListener(this, 11), new MailCenterDrawerListener(this, 10));
+    }
+
+    /**
+     * A new current account is connected, then its folders are loaded; no account shows the
+     * add-mailbox state.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMailAccountEvent(MailAccountEvent event) {
+        mailAccount = event.account;
+        if (event.account == null) {
+            getBinding().tvMenuAccount.setText("");
+            new ViewStateUpdater(this, false, false, 1).run();
+            return;
+        }
+        getBinding().tvMenuAccount.setText(event.account.getMailAccount());
+        MailSessionHolder.connect(event.account, () -> {
+            uiHandler().post(new DrawerActions(this, 0));
+            return Unit.INSTANCE;
+        }, ConnectCallback.INSTANCE);
+    }
+
+    /**
+     * Mail was sent, saved, deleted or restored. A refresh that is running (as when loading just
+     * failed) is left to finish, so a failure does not start the next one.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMailListChangedEvent(MailListChangedEvent event) {
+        if (mailAccount != null && !getBinding().smartRefreshLayout.isRefreshing()) {
+            refreshMails();
+        }
+    }
+}

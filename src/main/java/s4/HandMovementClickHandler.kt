@@ -1,0 +1,21 @@
+package s4
+
+import androidx.constraintlayout.motion.widget.a_2
+import com.ralterix.mail.ui.add.HandMovementAddMailActivity
+
+/**
+ * kind 0 closes the manual setup screen; kind 1 takes the message of a failed login.
+ */
+class HandMovementClickHandler(private val activity: HandMovementAddMailActivity, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            1 -> {
+                val mail = p1 as String
+                activity.hideLoading()
+                // The login callback may arrive off the main thread.
+                activity.runOnUiThread(a_2(19, activity, mail))
+            }
+            else -> activity.finish()
+        }
+    }
+}
