@@ -1,14 +1,18 @@
 package com.ralterix.mail
 
 import android.app.Application
+import androidx.room.Room
 import app.channel.AppConfig
 import app.privacy.PrivacyStore
 import appconfig.Config
 import clientconfig.ClientConfig
 import com.ralterix.android.repository.network.api.service.Api
+import com.ralterix.mail.database.MailDatabase
+import com.ralterix.mail.ui.viewmodel.RequestViewModel
 import com.whzmjy.mailbox.R
 import mail.task.MailSessionHolder
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -66,4 +70,8 @@ val appModule = module {
             .build()
             .create(Api::class.java)
     }
+    // Koin view models: the fragments that take RequestViewModel through Koin (by viewModel(), getViewModel()).
+    viewModel { RequestViewModel() }
+    // The search history (SearchViewModel injects it).
+    single { Room.databaseBuilder(androidContext(), MailDatabase::class.java, "mail.db").build() }
 }

@@ -41,19 +41,23 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric (the README's start command): the account server stand-in on
  * loopback, then MainActivity. Taps the views named in -Dlauncher.click (ids, comma-separated),
  * prints the texts on screen and saves target/start.png. The app's saved settings are kept in
- * target/launcher-data between runs, so a second start sees what the first one stored.
+ * target/launcher-data between runs, so a second start sees what the first one stored. (target/ is
+ * the build directory, where the resource APK Robolectric loads was built.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class Launcher {
-    private static final File SAVED_PREFS = new File("target/launcher-data/shared_prefs");
+    /** The app's session at the account server; each run starts a new, empty server, so it is not restored. */
+    private static final String ACCOUNT_SESSION = "account.xml";
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        File buildDir = new File(app.getApplicationInfo().sourceDir).getParentFile();
+        File savedPrefs = new File(buildDir, "launcher-data/shared_prefs");
         File prefs = new File(app.getDataDir(), "shared_prefs");
-        copyFiles(SAVED_PREFS, prefs);
+        copyFiles(savedPrefs, prefs, ACCOUNT_SESSION);
         AccountServer server = new AccountServer();
         server.start();
         GlobalContext.INSTANCE.get().setProperty("baseUrl", server.baseUrl());
@@ -73,12 +77,12 @@ public class Launcher {
                 System.out.println(window == windows.get(0) ? "== screen" : "== dialog");
                 printTexts(window);
             }
-            File png = new File("target/start.png");
+            File png = new File(buildDir, "start.png");
             saveScreenshot(windows, png);
             System.out.println("screenshot: " + png.getAbsolutePath());
             controller.pause().stop().destroy();
             QueuedWork.waitToFinish();
-            copyFiles(prefs, SAVED_PREFS);
+            copyFiles(prefs, savedPrefs, null);
         } finally {
             server.stop();
         }
@@ -150,13 +154,16 @@ public class Launcher {
         }
     }
 
-    private static void copyFiles(File from, File to) throws IOException {
+    private static void copyFiles(File from, File to, String skip) throws IOException {
         File[] files = from.listFiles();
         if (files == null) {
             return;
         }
         to.mkdirs();
         for (File file : files) {
+            if (file.getName().equals(skip)) {
+                continue;
+            }
             Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
