@@ -82,16 +82,17 @@ public class MailSessionHolderTest {
         MailFolder inbox = folder(ALICE, "INBOX");
         inbox.appendMessage(saved(plain), new Flags(), new Date());
         inbox.appendMessage(saved(rich), new Flags(Flags.Flag.SEEN), new Date());
-        // The holder is app-wide; the previous test's store and folder belong to a stopped server.
-        MailSessionHolder.store = null;
-        MailSessionHolder.currentFolder = null;
-        MailSessionHolder.currentFolderName = "";
-        MailSessionHolder.connectedAccount = null;
     }
 
     @After
     public void stopServer() {
         greenMail.stop();
+        // The holder is app-wide: its account, store and folder belong to the stopped server.
+        MailSessionHolder.currentAccount = null;
+        MailSessionHolder.store = null;
+        MailSessionHolder.currentFolder = null;
+        MailSessionHolder.currentFolderName = "";
+        MailSessionHolder.connectedAccount = null;
     }
 
     @Test
