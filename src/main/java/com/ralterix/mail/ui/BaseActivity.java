@@ -41,7 +41,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      * A screen that declares @Subscribe methods is registered unless it says otherwise.
      */
     public boolean registerEventBus() {
-        for (Method method : getClass().getDeclaredMethods()) {
+        return declaresSubscriber(getClass());
+    }
+
+    /** True when the class declares an EventBus @Subscribe method. */
+    static boolean declaresSubscriber(Class<?> type) {
+        for (Method method : type.getDeclaredMethods()) {
             if (method.isAnnotationPresent(Subscribe.class)) {
                 return true;
             }

@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
-import java.lang.reflect.Method;
 
 /**
  * Base of every page: inflates its layout through DataBindingUtil, runs initViews and initData once
@@ -40,12 +37,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
      * A page that declares @Subscribe methods is registered unless it says otherwise.
      */
     public boolean registerEventBus() {
-        for (Method method : getClass().getDeclaredMethods()) {
-            if (method.isAnnotationPresent(Subscribe.class)) {
-                return true;
-            }
-        }
-        return false;
+        return BaseActivity.declaresSubscriber(getClass());
     }
 
     @Override
