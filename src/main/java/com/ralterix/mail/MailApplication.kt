@@ -1,20 +1,24 @@
 package com.ralterix.mail
 
 import android.app.Application
+import android.content.Context
 import androidx.room.Room
 import app.channel.AppConfig
 import app.privacy.PrivacyStore
 import appconfig.Config
 import clientconfig.ClientConfig
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.ralterix.android.repository.network.api.service.Api
 import com.ralterix.mail.database.MailDatabase
 import com.ralterix.mail.ui.viewmodel.RequestViewModel
 import com.whzmjy.mailbox.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import mail.task.MailSessionHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -69,6 +73,12 @@ val appModule = module {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(Api::class.java)
+    }
+    // The app's one user state, which every RequestViewModel shares: the phone login's user kept
+    // in the session's preferences, or null.
+    single(named("user")) {
+        val prefs = androidContext().getSharedPreferences("account", Context.MODE_PRIVATE)
+        MutableStateFlow(prefs.getString("token", null)?.let { UserInfoResponse(it, prefs.getString("mobile", "")!!) })
     }
     // Koin view models: the fragments that take RequestViewModel through Koin (by viewModel(), getViewModel()).
     viewModel { RequestViewModel() }

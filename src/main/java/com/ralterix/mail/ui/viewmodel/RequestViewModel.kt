@@ -15,21 +15,22 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 
 /**
  * Requests to the account server: the phone login and the mailboxes it keeps for the user. Every
  * call answers RequestSuccess with the payload of the server's answer, or RequestFailure.
  * The session is kept in the app's preferences: the phone login's user, and before any login the
- * tourist account the server gives the device, which the mailboxes then belong to.
+ * tourist account the server gives the device, which the mailboxes then belong to. The user is the
+ * app's one user state (Koin's "user"), so a login or logout on one screen reaches every other.
  */
-class RequestViewModel(private val api: Api = GlobalContext.get().get()) : ViewModel() {
+class RequestViewModel(
+    private val api: Api = GlobalContext.get().get(),
+    private val user: MutableStateFlow<UserInfoResponse?> = GlobalContext.get().get(named("user"))
+) : ViewModel() {
 
     private val prefs: SharedPreferences =
         GlobalContext.get().get<Context>().getSharedPreferences("account", Context.MODE_PRIVATE)
-
-    private val user = MutableStateFlow(
-        prefs.getString("token", null)?.let { UserInfoResponse(it, prefs.getString("mobile", "")!!) }
-    )
 
     /**
      * The user logged in by phone, or null.
