@@ -1,9 +1,8 @@
 package listeners
 
-import android.content.Intent
-import android.net.Uri
 import app.privacy.PrivacyDialog
 import com.ralterix.mail.ui.basic.AboutActivity
+import com.ralterix.mail.ui.basic.SimpleBrowserActivity
 
 /**
  * kind 0 closes the about screen; 1 to 4 open the collected-information list, the third-party
@@ -22,6 +21,6 @@ class AboutClickHandler(private val activity: AboutActivity, private val kind: I
             3 -> PrivacyDialog.serviceUrl
             else -> PrivacyDialog.policyUrl
         }
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        SimpleBrowserActivity.start(activity, url)
     }
 }

@@ -1,13 +1,12 @@
 package mainactions
 
-import android.content.Intent
-import android.net.Uri
 import app.privacy.PrivacyDialog
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.basic.AboutActivity
 import com.ralterix.mail.ui.basic.FeedbackActivity
 import com.ralterix.mail.ui.basic.LoginActivity
 import com.ralterix.mail.ui.basic.SettingActivity
+import com.ralterix.mail.ui.basic.SimpleBrowserActivity
 import com.ralterix.mail.ui.main.MyFragment
 import listeners.showContactDialog
 
@@ -36,6 +35,6 @@ class MyClickAction(private val fragment: MyFragment, private val code: Int) : (
             9 -> PrivacyDialog.thirdPartyInfoUrl
             else -> return AddMailActivity.start(activity)
         }
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        SimpleBrowserActivity.start(activity, url)
     }
 }

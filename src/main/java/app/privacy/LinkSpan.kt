@@ -1,11 +1,10 @@
 package app.privacy
 
-import android.content.Intent
-import android.net.Uri
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import com.ralterix.mail.ui.basic.SimpleBrowserActivity
 
 /**
  * A coloured, not underlined link over text in the agreement texts: kind 0 opens the service
@@ -20,7 +19,7 @@ class LinkSpan(
 
     override fun onClick(widget: View) {
         val url = if (kind == 0) PrivacyDialog.serviceUrl else PrivacyDialog.policyUrl
-        textView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        SimpleBrowserActivity.start(textView.context, url)
     }
 
     override fun updateDrawState(ds: TextPaint) {
