@@ -26,7 +26,9 @@ import app.mail.actions.DraftBoxPermissionAction;
 import app.mail.actions.DraftFolderTask;
 import app.mail.actions.ViewStateUpdater;
 import events.MailAccountEvent;
+import kotlin.Unit;
 import mail.task.MailSessionHolder;
+import navigation.ActivityLauncher;
 import views.AppLog;
 
 /**
@@ -55,6 +57,16 @@ public final class DraftBoxFragment extends BaseFragment<FragmentDraftBoxBinding
         FragmentDraftBoxBinding binding = getBinding();
         binding.mustRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.mustRecyclerView.setAdapter(mailAdapter);
+        // A draft reopens in the editor, filled with its recipient, title and content.
+        mailAdapter.setOnItemClickListener((adapter, view, position) -> {
+            MessageBean bean = mailAdapter.getData().get(position);
+            ActivityLauncher.startWrite(requireContext(), bean.getRecipientAccount(), bean.getTitle(), bean.getContent());
+        });
+        // The binding does not keep the back arrow, so it is looked up in the layout.
+        AppLog.setOnClick(binding.getRoot().findViewById(R.id.must_back_any), v -> {
+            requireActivity().finish();
+            return Unit.INSTANCE;
+        });
         binding.smartRefreshLayout.setOnRefreshListener(this);
         AppLog.setOnClick(binding.mustSearchAny, new DraftBoxCallback(this, 0));
         AppLog.setOnClick(binding.mustReadAllAny, new DraftBoxCallback(this, 1));
