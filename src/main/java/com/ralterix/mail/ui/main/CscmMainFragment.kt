@@ -46,6 +46,8 @@ class CscmMainFragment : BaseFragment<FragmentCscmMainBinding>() {
     }
 
     fun refreshData() {
+        // The view model is made here, on the main thread; the loader reads it on IO.
+        viewModel
         lifecycleScope.launch {
             CscmMainLoader(this@CscmMainFragment).invoke()
         }

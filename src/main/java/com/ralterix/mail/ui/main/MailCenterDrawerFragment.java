@@ -7,6 +7,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralterix.mail.core.MailAccountBean;
+import com.ralterix.mail.core.MessageBean;
 import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
 import com.ralterix.mail.ui.BaseFragment;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
@@ -21,7 +22,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 
+import javax.mail.Flags;
 import javax.mail.Message;
+import javax.mail.MessagingException;
 
 import ads.AdHelper;
 import app.mail.actions.ConnectCallback;
@@ -32,7 +35,9 @@ import app.mail.actions.MailItemClickListener;
 import app.mail.actions.ViewStateUpdater;
 import events.MailAccountEvent;
 import kotlin.Unit;
+import mail.event.MailFilterEvent;
 import mail.event.MailListChangedEvent;
+import mail.task.CallbackAdapter;
 import mail.task.FolderType;
 import mail.task.MailSessionHolder;
 import s4.ViewClickListener;
@@ -140,6 +145,29 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
             uiHandler().post(new DrawerActions(this, 0));
             return Unit.INSTANCE;
         }, ConnectCallback.INSTANCE);
+    }
+
+    /**
+     * A quick filter of CscmMainFragment: the open folder's list shows all its mail (0), only the
+     * unread (1) or only the flagged (3).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMailFilterEvent(MailFilterEvent event) {
+        mailAdapter.setList(new ArrayList<>());
+        MailSessionHolder.executor.submit(() -> {
+            ArrayList<Message> shown = new ArrayList<>();
+            for (Message message : messages) {
+                try {
+                    if (event.filter == 0 || (event.filter == 1 && !message.isSet(Flags.Flag.SEEN))
+                            || (event.filter == 3 && message.isSet(Flags.Flag.FLAGGED))) {
+                        shown.add(message);
+                    }
+                } catch (MessagingException e) {
+                    e.printStackTrace();
+                }
+            }
+            MessageBean.parseMessages(shown, new CallbackAdapter(this, 2), count -> Unit.INSTANCE);
+        });
     }
 
     /**
