@@ -2,6 +2,8 @@ package searchui
 
 import androidx.constraintlayout.motion.widget.a_2
 import androidx.lifecycle.viewModelScope
+import com.ralterix.mail.ui.BaseDialogFragment
+import com.ralterix.mail.ui.dialog.SearchHistoryDeleteDialog
 import com.ralterix.mail.ui.search.SearchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,11 +21,16 @@ class SearchCallback(
         when (kind) {
             0 -> a_2(26, activity, arg).run()
             1 -> activity.onBackPressed()
+            // The whole history is cleared only once the dialog is confirmed.
             2 -> {
-                val viewModel = activity.viewModel
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.clearHistory()
+                val dialog = SearchHistoryDeleteDialog()
+                dialog.onConfirm = {
+                    val viewModel = activity.viewModel
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        viewModel.clearHistory()
+                    }
                 }
+                BaseDialogFragment.showFragment(dialog, activity.supportFragmentManager)
             }
             3 -> activity.uiHandler().post(a_2(27, activity, arg as String))
             // Nothing found: the empty list shows "没有搜索到相关邮件".
