@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -213,8 +214,8 @@ public class MailFlowsTest {
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent == null ? null : intent.setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), type)).setup();
+        Intent start = intent == null ? null : intent.setClass(RuntimeEnvironment.getApplication(), type);
+        ActivityController<T> controller = Robolectric.buildActivity(type, start).setup();
         opened.add(controller);
         return controller.get();
     }
