@@ -1,7 +1,7 @@
 #!/bin/bash
 # Maven runs this in generate-sources, after maven-dependency-plugin copied every resolved .aar to target/aar/.
 set -euo pipefail; shopt -s nullglob
-T=${1:-target}; rm -rf $T/staged-java; mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
+T=${1:-target}; mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 S=(); P=()
 for a in $T/aar/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"; mkdir -p "$d/res"

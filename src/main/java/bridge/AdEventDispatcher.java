@@ -11,7 +11,12 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
@@ -49,13 +54,13 @@ import org.json.JSONArray;
 
 import util.AppLog;
 
-import mediation.AdSdkManager;
+import app.ads.task.AdSdkManager;
 import app.ads.task.GMAdHolder;
 import app.ads.task.InterstitialCallback;
 import app.ads.task.NativeCallback;
 
 // One class serving many callback roles; "kind" selects how "target" is interpreted.
-public final class AdEventDispatcher implements NativeExpressMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, core.Callback, pool.ObjectFactory, model.DataSource, model.LoaderFactory, load.DataEncoder, manager.FragmentNode, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener {
+public final class AdEventDispatcher implements NativeExpressMediaListener, NativeADUnifiedListener, UnifiedInterstitialADListener, RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, Encoder<Object>, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener {
     public int kind;
 
     public final Object target;
@@ -92,10 +97,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
     /**
      * SHA-256 is a required JDK algorithm, so the wrapped exception is not expected in practice.
      */
-    @Override
     public Object createDigest() {
         try {
-            return new cache.DigestContainer(MessageDigest.getInstance("SHA-256"));
+            return MessageDigest.getInstance("SHA-256");
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
@@ -150,33 +154,19 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
     }
 
     /**
-     * Gson context calls are forwarded to the Gson instance owned by the TreeTypeAdapter passed to
-     * the kind-28 constructor.
+     * Gson context calls are forwarded to the Gson instance passed to the kind-28 constructor.
      */
     @Override
     public Object deserialize(JsonElement element, Type type) {
-        return ((TreeTypeAdapter) this.target).gson.fromJson(element, type);
+        return ((Gson) this.target).fromJson(element, type);
     }
 
     @Override
-    public model.Loader createTranscoder(model.MultiLoaderFactory resourceType) {
-        // Kind 21 builds a URL loader and every other kind builds a stream loader. Both take
-        // target, which must itself be an AdEventDispatcher, such as the kind-20 object created by
-        // the int constructor.
-        switch (this.kind) {
-            case 21:
-                return new model.UrlDataLoader((AdEventDispatcher) this.target, 1);
-            default:
-                return new stream.StreamLoader((AdEventDispatcher) this.target);
-        }
-    }
-
-    @Override
-    public boolean writeStreamToFile(Object data, File file, load.EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         // The buffer is borrowed from the pool, so it must be given back in the finally block
         // whether the copy succeeds or fails. Otherwise the pool slowly loses arrays.
-        byte[] buffer = (byte[]) ((arrays.SizedArrayPool) this.target).obtain(65536, byte[].class);
+        byte[] buffer = ((ArrayPool) this.target).get(65536, byte[].class);
         boolean written = false;
         OutputStream outputStream = null;
         try {
@@ -206,7 +196,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 } catch (IOException ignored) {
                 }
             }
-            ((arrays.SizedArrayPool) this.target).release(buffer);
+            ((ArrayPool) this.target).put(buffer);
         }
         return written;
     }
@@ -835,7 +825,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
 
     @Override
     public JsonElement serialize(Object src) {
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(src);
+        return ((Gson) this.target).toJsonTree(src);
     }
 
     /**
@@ -846,7 +836,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
     public String toString() {
         switch (this.kind) {
             case 25:
-                return super.toString() + "{fragment=" + (manager.RequestFragment) this.target + "}";
+                return super.toString() + "{fragment=" + (RequestManagerFragment) this.target + "}";
             case 26:
                 return super.toString() + "{fragment=" + (SupportRequestManagerFragment) this.target + "}";
             default:
@@ -856,25 +846,16 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
 
     /**
      * The target depends on the kind: 14 gets an empty LinkedHashMap, 21 gets a nested dispatcher
-     * of kind 20 that wraps this one, 24 gets a dispatcher from the no-argument constructor (kind
-     * 22, holding a digest pool), and every other kind gets an empty Stack. The target is final,
+     * of kind 20 that wraps this one, and every other kind gets an empty Stack. The target is final,
      * so each path must assign it exactly once before it returns.
      */
     public AdEventDispatcher(int kind) {
         this.kind = kind;
         if (kind != 14) {
             if (kind != 21) {
-                if (kind != 24) {
-                    this.target = new Stack();
-                    return;
-                } else {
-                    this.target = new AdEventDispatcher();
-                    return;
-                }
+                this.target = new Stack();
+                return;
             }
-            // The nested kind-20 dispatcher holds a reference back to this object, so
-            // createTranscoder on the outer object (kind 21) hands this outer object to
-            // UrlDataLoader.
             this.target = new AdEventDispatcher(this, 20);
             return;
         }
@@ -883,7 +864,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
 
     @Override
     public JsonElement serialize(Object src, Type type) {
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(src, type);
+        return ((Gson) this.target).toJsonTree(src, type);
     }
 
     @Override
@@ -932,16 +913,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         }
     }
 
-    /**
-     * Kind 22 owns a digest pool that calls back into this object, through createDigest, to make
-     * each SHA-256 container.
-     */
-    public AdEventDispatcher() {
-        this.kind = 22;
-        this.target = new cache.DigestPool(this);
-    }
-
-    public AdEventDispatcher(TreeTypeAdapter treeTypeAdapter) {
-        this(treeTypeAdapter, 28);
+    public AdEventDispatcher(Gson gson) {
+        this(gson, 28);
     }
 }

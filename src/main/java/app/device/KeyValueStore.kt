@@ -15,28 +15,19 @@ import bridge.LoaderCallback
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
 import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction
 import com.bytedance.msdk.adapter.gdt.base.proto.BridgeWrapper
-import concurrent.AppLog
-import concurrent.Awaitable
-import concurrent.CancellableWaiter
-import concurrent.ChildDisposer
-import concurrent.ChildHandleNode
-import concurrent.DispatcherProvider
-import concurrent.FailedResult
-import concurrent.JobCore
-import concurrent.JobGroup
-import concurrent.PendingState
-import container.KoinApp
-import functions.BinaryFunction
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
+import org.koin.core.KoinApplication as KoinApp
+import org.koin.core.context.GlobalContext as KoinHolder
 import payment.PayCallback
-import results.EmptyResult
-import scope.ScopedCoroutine
-import startup.KoinHolder
+import stats.BizTrace
 import storage.PrefStore
-import text.TextMatching
-import text.TextParsing
+import util.AppLog
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.ArrayList
@@ -49,6 +40,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object KeyValueStore {
@@ -110,6 +102,7 @@ object KeyValueStore {
      * instead of throwing. The record methods lock this object, and the lock is reentrant, so
      * calling this from inside them is fine.
      */
+    @JvmStatic
     fun loadStatRecord(ctx: Context?): AdEventDispatcher = synchronized(this) {
         try {
             val headersJsonString = PrefStore.getString(
@@ -287,49 +280,13 @@ object KeyValueStore {
      * Starts every job, registers a completion handler on each one and waits
      * until all of them have completed.
      */
-    fun awaitAllCoroutines(coroutines: Array<Awaitable>, continuation: Continuation<Any?>): Any? {
+    fun awaitAllCoroutines(coroutines: Array<Deferred<Any?>>, continuation: Continuation<Any?>): Any? {
         // An empty array returns at once without suspending.
         if (coroutines.isEmpty()) {
-            return EmptyResult.INSTANCE
-        }
-        val parentJob = JobGroup(coroutines)
-        val cont = CancellableWaiter(1, BizTrace.intercepted(continuation))
-        cont.initCancellability()
-        val count = coroutines.size
-        val nodes = arrayOfNulls<ChildHandleNode>(count)
-        for (i in 0 until count) {
-            val child = coroutines[i]
-            val cj = child as JobCore
-            var s: Int
-            // The state is re-read on every pass, so any tryStart result other than 0 or 1 is
-            // retried against a fresh state.
-            do {
-                val currentInternal = cj.currentState()
-                s = cj.tryStart(currentInternal)
-            } while (s != 0 && s != 1)
-            val handler = ChildHandleNode(parentJob, cont)
-            val childHandle = cj.attachHandler(false, true, handler)
-            handler.handle = childHandle
-            nodes[i] = handler
-        }
-        // The disposer is attached to every node before the waiter state is checked, so each
-        // handler can reach the shared disposer.
-        val disposer = ChildDisposer(nodes)
-        for (node in nodes) {
-            ChildHandleNode.DISPOSER.set(node, disposer)
-        }
-        val s2 = CancellableWaiter.STATE.get(cont)
-        // If the waiter is no longer pending, it has already been resumed or cancelled, so the
-        // handlers are disposed right away. Otherwise they are disposed when it is cancelled.
-        if (s2 !is PendingState) {
-            disposer.disposeAll()
-        } else {
-            cont.onCancel(disposer)
+            return emptyList<Any?>()
         }
         // This may be COROUTINE_SUSPENDED.
-        val result = cont.getResult()
-        val coroutineSuspended = COROUTINE_SUSPENDED
-        return result
+        return suspend { awaitAll(*coroutines) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     fun extractExternalSdkData(jsonInput: String?): String? {
@@ -415,7 +372,7 @@ object KeyValueStore {
     }
 
     fun requireKoin(): KoinApp {
-        val app = KoinHolder.app
+        val app = KoinHolder.getKoinApplicationOrNull()
         // This throws until KoinHolder.app has been set.
         return app ?: throw IllegalStateException("KoinApplication has not been started")
     }
@@ -426,7 +383,7 @@ object KeyValueStore {
             val proxyPort = System.getProperty("http.proxyPort")
             // A missing or empty port becomes -1 and counts as no proxy. If parsing yields null,
             // the port check passes.
-            val portValue = if (proxyPort != null && proxyPort.isNotEmpty()) TextParsing.parseIntOrNull(proxyPort) else -1
+            val portValue = if (proxyPort != null && proxyPort.isNotEmpty()) proxyPort.toIntOrNull() else -1
 
             if (proxyHost.isNullOrEmpty()) {
                 return false
@@ -471,7 +428,7 @@ object KeyValueStore {
 
     fun isDeviceRooted(): Boolean {
         val buildTags = Build.TAGS
-        if (buildTags != null && TextMatching.contains(buildTags, "test-keys", false)) {
+        if (buildTags != null && buildTags.contains("test-keys", false)) {
             return true
         }
 
@@ -487,7 +444,7 @@ object KeyValueStore {
             "/data/local/su"
         )
         for (path in paths) {
-            if (okio.a_2.i(path)) {
+            if (File(path).exists()) {
                 return true
             }
         }
@@ -506,41 +463,9 @@ object KeyValueStore {
         }
     }
 
-    /**
-     * Runs the block with the given receiver and completes the coroutine with its
-     * result, unless the block suspended or the coroutine is still completing.
-     */
-    fun runCoroutineBlock(
-        coroutine: ScopedCoroutine,
-        receiver: ScopedCoroutine,
-        block: BinaryFunction
-    ): Any? {
-        val completion = coroutine
-        val contSuspendFunctionTypeVal = try {
-            block.invoke(receiver, completion)
-        } catch (th: Throwable) {
-            FailedResult(th, false)
-        }
-        // A suspension is passed straight through without completing the coroutine.
-        if (contSuspendFunctionTypeVal === COROUTINE_SUSPENDED) {
-            return COROUTINE_SUSPENDED
-        }
-        val resultForContext = completion.completeOnce(contSuspendFunctionTypeVal)
-        // STILL_COMPLETING means the coroutine cannot finish yet, so the caller sees a suspension.
-        // A FailedResult is rethrown as its cause.
-        return if (resultForContext === AppLog.STILL_COMPLETING) {
-            COROUTINE_SUSPENDED
-        } else {
-            if (resultForContext is FailedResult) {
-                throw resultForContext.cause
-            }
-            AppLog.unboxState(resultForContext)
-        }
-    }
-
     suspend fun dispatchErrorResume(e: Exception) {
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-            DispatcherProvider.DEFAULT.dispatch(continuation.context, TaskRunner(continuation, e, 27))
+            Dispatchers.Default.dispatch(continuation.context, TaskRunner(continuation, e, 27))
             COROUTINE_SUSPENDED
         }
     }

@@ -1,11 +1,11 @@
 package app.report
 
+import app.device.KeyValueStore
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.sysinfo.CpuDataNativeProvider
 import core.AppContextHolder
 import helper.FlagFormatter
-import helper.KeyValueStore
 import network.ReportApi
 import power.ChargingDetector
 
@@ -27,7 +27,7 @@ class DeviceInfoReporter(private val api: ReportApi) {
                 // 系统信息只在未上报过时附带
                 if (!AdLocalCache.sysInfoReported) {
                     put("cpuName", CpuDataNativeProvider.instance.getCpuName())
-                    put("isRooted", FlagFormatter.format(KeyValueStore.isRooted()))
+                    put("isRooted", FlagFormatter.format(KeyValueStore.isDeviceRooted()))
                     // The charging state is read once here, so isCharging and chargingType come
                     // from the same reading.
                     val chargingData = ChargingDetector.detect(AppContextHolder.appContext())
@@ -36,10 +36,11 @@ class DeviceInfoReporter(private val api: ReportApi) {
                     put("chargingType", chargingData.chargingType.toString())
                     put("adbEnabled", FlagFormatter.format(KeyValueStore.isAdbEnabled(AppContextHolder.appContext())))
                     put("hasSimCard", FlagFormatter.format(KeyValueStore.hasSimCard(AppContextHolder.appContext())))
-                    put("hasVpn", FlagFormatter.format(KeyValueStore.hasVpn(AppContextHolder.appContext())))
-                    put("hasProxy", FlagFormatter.format(KeyValueStore.hasProxy(AppContextHolder.appContext())))
+                    put("hasVpn", FlagFormatter.format(KeyValueStore.isVpnConnected(AppContextHolder.appContext())))
+                    put("hasProxy", FlagFormatter.format(KeyValueStore.isProxyEnabled(AppContextHolder.appContext())))
                 }
             }
         )
+        AdLocalCache.sysInfoReported = true
     }
 }

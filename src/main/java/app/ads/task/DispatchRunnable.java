@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.FileUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 
 import java.io.File;
@@ -35,7 +36,7 @@ import ks.KsRegistry;
 import ks.KsRewardLoader;
 import listener.DownloadCallback;
 import model.DownloadInfo;
-import pay.PayCallback;
+import payment.PayCallback;
 import scheme.SchemeLaunchTask;
 import stats.ActionReporter;
 import stats.BizTrace;
@@ -160,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                 // each download starts from a fresh directory.
                 File file = new File(((DownloadConfig) this.target).dirPath);
                 if (file.exists())
-                    com.bumptech.glide.f.b(((DownloadConfig) this.target).dirPath);
+                    FileUtils.delete(((DownloadConfig) this.target).dirPath);
                 file.mkdir();
                 String url = ((DownloadInfo) this.payload).url;
                 // Builds dirPath + "/downloading.zip", for example "/x/cache" becomes

@@ -16,6 +16,8 @@ import android.view.ViewParent;
 
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.kwad.sdk.api.KsVideoPlayConfig;
@@ -28,33 +30,29 @@ import java.io.StringWriter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import b7.EmptyContext;
-import b7.Resumable;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import d5.KsFullScreenVideoAdWrapper;
 import d5.KsInterstitialAdWrapper;
 import d5.KsRewardVideoAdWrapper;
 import d5.KsSplashAdWrapper;
 import d5.KsSplashInteractionListener;
 import f6.KeyDispatchView;
-import g1.PayCallback;
 import i1.SchemeCallback;
 import i1.SchemeLaunchTask;
 import j0.ReportClient;
-import j1.ThrowableStrategy;
+import payment.PayCallback;
+import stats.BizTrace;
 import app.device.ActionReporter;
-import app.device.BizTrace;
 import app.device.KeyValueStore;
 import u0.RuntimeConfig;
-import u1.WorkerThreadFactory;
 import u7.AdController;
 import u7.AdEvent;
-import u7.AppLog;
-import u8.DownloadCallback;
-import u8.EventHub;
-import u8.QueuedPost;
+import util.AppLog;
 import v7.AdResponse;
 import bridge.AdEventDispatcher;
-import z7.BoundedDispatcher;
 
 /**
  * Runs one of many unrelated jobs chosen by kind. Target and argument have a different type for
@@ -64,10 +62,6 @@ public final class TaskRunner implements Runnable {
 
     public final int kind;
     public final Object target;
-    /**
-     * Left mutable because kind 25 stores the next pending task here before handing itself back to
-     * the dispatcher.
-     */
     public Object argument;
 
     public TaskRunner(int kind, Object target, Object argument) {
@@ -274,41 +268,10 @@ public final class TaskRunner implements Runnable {
                 ((Runnable) argument).run();
                 return;
             }
-            case 14: {
-                WorkerThreadFactory threadFactory = (WorkerThreadFactory) target;
-                if (threadFactory.preventNetworkOperations) {
-                    // With this policy, any network access on this thread kills the process
-                    // instead of only being logged.
-                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
-                }
-                try {
-                    ((Runnable) argument).run();
-                } catch (Throwable th) {
-                    // Mode 12 swallows the throwable. Mode 13 logs it only when the tag allows
-                    // error level. Any other mode rethrows it wrapped in a RuntimeException.
-                    switch (((ThrowableStrategy) threadFactory.throwableStrategy).mode) {
-                        case 12:
-                            break;
-                        case 13:
-                            if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
-                                Log.e("GlideExecutor", "Request threw uncaught throwable", th);
-                                break;
-                            }
-                            break;
-                        default:
-                            throw new RuntimeException("Request threw uncaught throwable", th);
-                    }
-                }
-                return;
-            }
-            case 15: {
-                okio.a_2.d(argument);
-                return;
-            }
             case 16: {
-                com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b.d(((LocalRewardActivity) argument).bottomImageView);
+                RequestManager requestManager = Glide.with(((LocalRewardActivity) argument).bottomImageView);
                 String url = (String) target;
-                new com.bumptech.glide.o(requestManager.a, requestManager, Drawable.class, requestManager.b).A(url).y(((LocalRewardActivity) argument).bottomImageView);
+                requestManager.load(url).into(((LocalRewardActivity) argument).bottomImageView);
                 return;
             }
             case 17: {
@@ -372,58 +335,10 @@ public final class TaskRunner implements Runnable {
                 ((AdController) argument).handleResponse((AdResponse) target);
                 return;
             }
-            case 25: {
-                BoundedDispatcher thread = (BoundedDispatcher) target;
-                Runnable initial = (Runnable) argument;
-                // Counts tasks run by this invocation and is never reset. Once 16 is reached,
-                // every further task triggers the dispatch check.
-                int upswingLimit = 0;
-                do {
-                    try {
-                        initial.run();
-                    } catch (Throwable t) {
-                        // A failing task is passed to the handler and the loop carries on, so one
-                        // exception does not stall the tasks queued behind it.
-                        com.bumptech.glide.f.f(EmptyContext.INSTANCE, t);
-                    }
-                    initial = thread.nextTask();
-
-                    if (initial != null) {
-                        // Saved so that a re-dispatched run starts with this task instead of the
-                        // one it was first given.
-                        argument = initial;
-                        // After 16 tasks, hand the worker back if the dispatcher wants it
-                        if (++upswingLimit < 16) {
-                            continue;
-                        } else {
-                            if (thread.dispatcher.isDispatchNeeded(thread)) {
-                                thread.dispatcher.dispatch(thread, this);
-                                return;
-                            } else {
-                                continue;
-                            }
-                        }
-                    } else {
-                        // An empty queue ends the loop without re-dispatching.
-                        return;
-                    }
-                } while (true);
-            }
-            case 26: {
-                QueuedPost postingState = ((DownloadCallback) argument).poll();
-                if (postingState == null) {
-                    // A kind 26 runner needs a queued post when it runs, and an empty queue is
-                    // treated as an error.
-                    throw new IllegalStateException("No pending post available");
-                }
-                ((EventHub) target).invokeSubscriber(postingState);
-
-                return;
-            }
             default: {
                 // Any other kind expects an Exception as target and a Resumable as argument. It
                 // resumes the intercepted argument with a value made from that exception.
-                BizTrace.intercepted((Resumable) argument).resumeWith(com.bumptech.glide.c.j((Exception) target));
+                IntrinsicsKt.intercepted((Continuation<Object>) argument).resumeWith(ResultKt.createFailure((Exception) target));
             }
         }
     }
@@ -436,14 +351,5 @@ public final class TaskRunner implements Runnable {
         this.kind = kind;
         this.argument = argument;
         this.target = target;
-    }
-
-    /**
-     * Builds a kind 26 runner whose argument is a new DownloadCallback created here.
-     */
-    public TaskRunner(EventHub target) {
-        kind = 26;
-        this.target = target;
-        this.argument = new DownloadCallback(25);
     }
 }

@@ -8,4 +8,12 @@ object AdConfigCache {
     /** The business id of the ad account; empty when none is stored. */
     val businessId: String
         get() = AdLocalCache.prefs.getString("businessId", "") ?: ""
+
+    /** The kind of black list the ad account put this device on; empty when none is stored. */
+    val blackType: String
+        get() = AdLocalCache.prefs.getString("blackType", "") ?: ""
+
+    /** Whether the device is on the ad account's black list. */
+    val isBlack: Boolean
+        get() = AdLocalCache.prefs.getBoolean("isBlack", false)
 }

@@ -19,4 +19,19 @@ object AdLocalCache {
         set(value) {
             prefs.edit().putBoolean("privacyAgree", value).apply()
         }
+
+    /** The device's advertising id (OAID) as the ad library stored it; empty when none is stored. */
+    val oaid: String
+        get() = prefs.getString("oaid", "") ?: ""
+
+    /** The sum of the eCPMs of the ads shown, as stored; 0 on a fresh install. */
+    val totalCpm: Float
+        get() = prefs.getFloat("totalCpm", 0f)
+
+    /** Whether the device details have been reported once. */
+    var sysInfoReported: Boolean
+        get() = prefs.getBoolean("sysInfoReported", false)
+        set(value) {
+            prefs.edit().putBoolean("sysInfoReported", value).apply()
+        }
 }

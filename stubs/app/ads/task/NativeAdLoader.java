@@ -1,0 +1,17 @@
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk
+// code calls: the native ad loader. The GDT stand-in has no ad, so a load finds
+// none.
+package app.ads.task;
+
+import android.content.Context;
+
+import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+
+import java.util.HashMap;
+
+public class NativeAdLoader {
+    public static final HashMap<String, Context> slotContexts = new HashMap<>();
+
+    public void load(Context context, MediationAdSlotValueSet adSlotValueSet) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk
+// code calls: tells the mediation that a native ad was clicked or shown.
+package app.ads.task;
+
+public interface NativeCallback {
+    void notifyOnClickAd();
+
+    void notifyOnShowAd();
+}

@@ -1,0 +1,9 @@
+// Stand-in for a class of the GroMore mediation's Kuaishou adapter, which no registry serves, under the name the app's
+// shrunk code calls: a splash ad handed to the mediation.
+package d5;
+
+import com.kwad.sdk.api.KsSplashScreenAd;
+
+public class KsSplashAdWrapper {
+    public KsSplashScreenAd splashAd;
+}

@@ -1,0 +1,13 @@
+// Stand-in for a class of the GroMore mediation's Kuaishou adapter, which no registry serves, under the name the app's
+// shrunk code calls: the listener of one splash ad's events.
+package d5;
+
+import com.kwad.sdk.api.KsSplashScreenAd;
+
+public class KsSplashInteractionListener implements KsSplashScreenAd.SplashScreenAdInteractionListener {
+    public final KsSplashAdWrapper wrapper;
+
+    public KsSplashInteractionListener(KsSplashAdWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+}

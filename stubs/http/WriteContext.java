@@ -1,0 +1,8 @@
+// Stand-in for the context of a request body write of a library that the app's shrunk code does not identify, which no registry serves:
+// what the body is written with.
+package http;
+
+public class WriteContext {
+    public Object context;
+    public Object data;
+}

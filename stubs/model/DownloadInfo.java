@@ -1,0 +1,6 @@
+// Stand-in for a download of a library that the app's shrunk code does not identify, which no registry serves: its URL.
+package model;
+
+public class DownloadInfo {
+    public String url;
+}
