@@ -32,7 +32,7 @@ object MailSessionHolder {
     @JvmField
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    /** The account being connected or connected; set by [connect] before its task runs. */
+    /** The connected account; during a [connect] task, the account being connected. */
     @JvmField
     var currentAccount: MailAccountBean? = null
 
@@ -79,11 +79,17 @@ object MailSessionHolder {
     @JvmStatic
     fun currentAccountId(): Int = selectedAccountId
 
-    /** Makes [acc] the current account and (re)connects its IMAP store. */
+    /**
+     * Connects the IMAP store of [acc], which then becomes the current account; a connect that
+     * fails leaves the current account and its store as they were.
+     */
     @JvmStatic
     fun connect(acc: MailAccountBean?, onSuccess: () -> Unit, onFailed: (String) -> Unit) {
-        currentAccount = acc
-        executor.submit(a_2(16, onFailed, onSuccess))
+        executor.submit {
+            val previous = currentAccount
+            currentAccount = acc
+            a_2(16, { message: String -> currentAccount = previous; onFailed(message) }, onSuccess).run()
+        }
     }
 
     /** Loads the folder tabs with their message counts. */

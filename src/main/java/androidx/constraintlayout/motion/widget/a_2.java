@@ -218,6 +218,18 @@ public final class a_2 implements Runnable {
                         MailAuthenticator authenticator = new MailAuthenticator(id, password, 0);
                         Session session = Session.getInstance(props, authenticator);
                         try {
+                            URLName storeUrl = new URLName("imap", null, -1, null, null, null);
+                            Provider protocolProvider = session.getProvider("imap");
+                            // Anything other than the expected provider type aborts with an
+                            // exception, which the catch below reports as the same user-facing
+                            // failure.
+                            if (protocolProvider.getType() != Provider.Type.STORE) {
+                                throw new NoSuchProviderException("invalid provider");
+                            }
+                            Store connectedStore = session.getStore(storeUrl);
+                            if (connectedStore != null) {
+                                connectedStore.connect(host, id, password);
+                            }
                             // An already open folder is closed first (expunging deleted messages,
                             // as close(true) does) and its recorded name cleared, so later code
                             // does not reuse a folder from the previous connection.
@@ -237,22 +249,9 @@ public final class a_2 implements Runnable {
                                     store.close();
                                 }
                             }
-                            URLName storeUrl = new URLName("imap", null, -1, null, null, null);
-                            Provider protocolProvider = session.getProvider("imap");
-                            // Anything other than the expected provider type aborts with an
-                            // exception, which the catch below reports as the same user-facing
-                            // failure.
-                            if (protocolProvider.getType() != Provider.Type.STORE) {
-                                throw new NoSuchProviderException("invalid provider");
-                            }
-                            Store connectedStore = session.getStore(storeUrl);
-                            // The holder's store is replaced before connect, so if connect throws
-                            // the holder keeps the new, unconnected store while connectedAccount
-                            // keeps its old value.
+                            // Only a store that connected replaces the holder's, so a refused
+                            // connect leaves the current session as it was.
                             MailSessionHolder.store = connectedStore;
-                            if (connectedStore != null) {
-                                connectedStore.connect(host, id, password);
-                            }
                             // The account id and the cleared folder list are recorded only after a
                             // successful connect; clearing the folders makes the folder action
                             // rebuild its default tabs.
@@ -273,7 +272,7 @@ public final class a_2 implements Runnable {
                 ExecutorService executorService2 = MailSessionHolder.executor;
                 Intrinsics.checkNotNullParameter(onFailed2, "$onFailed");
                 Intrinsics.checkNotNullParameter(onSuccess2, "$onSuccess");
-                // With no store, nothing is reported to either callback; a null default folder
+                // With no store (no mailbox connected), the failure is reported; a null default folder
                 // also returns without calling either.
                 Store folderStore = MailSessionHolder.store;
                 if (folderStore != null) {
@@ -370,6 +369,7 @@ public final class a_2 implements Runnable {
                         return;
                     }
                 }
+                onFailed2.invoke("请求失败");
                 return;
             case 18:
                 AddMailActivity addMailActivity = (AddMailActivity) self;
