@@ -9,6 +9,6 @@ import org.greenrobot.eventbus.EventBus
 object ConnectCallback : (String) -> Unit {
 
     override operator fun invoke(message: String) {
-        EventBus.getDefault().post(ConnectMailFailEvent())
+        EventBus.getDefault().post(ConnectMailFailEvent(message))
     }
 }

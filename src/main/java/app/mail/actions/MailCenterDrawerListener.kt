@@ -47,7 +47,8 @@ class MailCenterDrawerListener(
                 }
             }
             9 -> {
-                fragment.uiHandler().post(ViewStateUpdater(fragment, false, true, 1))
+                // With no session (no mailbox connected) the empty state stays, with its add button.
+                fragment.uiHandler().post(ViewStateUpdater(fragment, false, MailSessionHolder.store != null, 1))
                 postFailure(arg as String)
             }
             else -> postFailure(arg as String)

@@ -103,7 +103,8 @@ public final class ViewStateUpdater implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(0);
                     ExecutorService executor = MailSessionHolder.executor;
-                    String folderName = MailSessionHolder.currentFolderName;
+                    // The page's own folder: the holder opens it only later, on the mail executor.
+                    String folderName = drawerFragment.curFolderName;
                     FolderType inbox = FolderType.INBOX;
                     // The "read all" action is only offered in the inbox
                     if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {
@@ -170,7 +171,7 @@ public final class ViewStateUpdater implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(0);
                     ExecutorService executor = MailSessionHolder.executor;
-                    String folderName = MailSessionHolder.currentFolderName;
+                    String folderName = centerFragment.curFolderName;
                     FolderType inbox = FolderType.INBOX;
                     // The "read all" action is only offered in the inbox
                     if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {

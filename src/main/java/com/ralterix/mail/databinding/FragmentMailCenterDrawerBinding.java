@@ -77,12 +77,13 @@ public abstract class FragmentMailCenterDrawerBinding extends ViewDataBinding {
   public final TextView tvMenuAccount;
 
   /*
-   * The same views under the names of their ids, as the app also reads them. Each field above
-   * holds the view of the id that sorts at its place in the id order (clMenuAccount, drawerLayout,
-   * ivMenu, ivMenuAccount, ivSetting, mustAdFl, mustEmptyView, mustNestedScrollView,
-   * mustReadAllAny, mustReadAny, mustRecyclerView, mustSearchAny, mustSmartRefreshLayout,
-   * mustTabRv, mustTitleTv, mustUnreadSizeTv, mustWriteAny, tvMenuAccount), whatever its name
-   * says: unreadSizeText is the title and readText the unread label.
+   * The same views under the names of their ids, as the app also reads them. ivTop, ivMenu and
+   * ivMenuAccount hold the views of their ids; each other field above holds the view of the id
+   * that sorts at its place in the id order (clMenuAccount, drawerLayout, ivSetting, mustAdFl,
+   * mustEmptyView, mustNestedScrollView, mustReadAllAny, mustReadAny, mustRecyclerView,
+   * mustSearchAny, mustSmartRefreshLayout, mustTabRv, mustTitleTv, mustUnreadSizeTv,
+   * tvMenuAccount), whatever its name says: unreadSizeText is the title and readText the unread
+   * label.
    */
   @NonNull
   public final FrameLayout mustAdFl;
@@ -121,7 +122,7 @@ public abstract class FragmentMailCenterDrawerBinding extends ViewDataBinding {
       ImageView ivSetting, FrameLayout adFrame, MyMailEmptyView emptyView, NestedScrollView nestedScrollView,
       TextView titleText, LinearLayout contentLayout, RecyclerView recyclerView, ShapeTextView readAllButton,
       SmartRefreshLayout smartRefreshLayout, RecyclerView tabRecyclerView, TextView unreadSizeText, TextView readText,
-      ImageView ivMenuAccount, TextView tvMenuAccount) {
+      ImageView ivMenuAccount, TextView tvMenuAccount, ImageView mustWriteAny) {
     // The third argument is the count of observable local fields; zero means this binding never
     // registers listeners on data objects.
     super(_bindingComponent, _root, 0);
@@ -145,7 +146,7 @@ public abstract class FragmentMailCenterDrawerBinding extends ViewDataBinding {
     this.tvMenuAccount = tvMenuAccount;
     this.mustAdFl = adFrame;
     this.tvUnread = readText;
-    this.mustWriteAny = ivMenuAccount;
+    this.mustWriteAny = mustWriteAny;
     this.mustRecyclerView = recyclerView;
     this.mustSearchAny = readAllButton;
     this.mustTabRv = tabRecyclerView;

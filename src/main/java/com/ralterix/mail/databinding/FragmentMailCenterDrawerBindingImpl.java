@@ -70,13 +70,13 @@ public class FragmentMailCenterDrawerBindingImpl extends FragmentMailCenterDrawe
 
   private FragmentMailCenterDrawerBindingImpl(Object _bindingComponent, View _root,
       Object[] _bindings) {
-    // Each slot goes to the parameter of its id in id order (see the base class). Slots 1, 2, 17
-    // and 18 are mapped but not passed on.
+    // The image views go to the fields of their ids; the other slots to the parameter of their id
+    // in id order (see the base class). Slots 2, 17 and 18 are mapped but not passed on.
     super(_bindingComponent, _root
         , (ConstraintLayout) _bindings[16]
         , (DrawerLayout) _bindings[0]
+        , (ImageView) _bindings[1]
         , (ImageView) _bindings[4]
-        , (ImageView) _bindings[20]
         , (ImageView) _bindings[5]
         , (FrameLayout) _bindings[9]
         , (MyMailEmptyView) _bindings[14]
@@ -89,8 +89,9 @@ public class FragmentMailCenterDrawerBindingImpl extends FragmentMailCenterDrawe
         , (RecyclerView) _bindings[21]
         , (TextView) _bindings[3]
         , (TextView) _bindings[12]
-        , (ImageView) _bindings[15]
+        , (ImageView) _bindings[20]
         , (TextView) _bindings[19]
+        , (ImageView) _bindings[15]
         );
     // The root's tag is cleared here and then replaced by setRootTag below, so the layout
     // tag does not stay on the drawer view.
@@ -110,10 +111,10 @@ public class FragmentMailCenterDrawerBindingImpl extends FragmentMailCenterDrawe
       MyMailEmptyView emptyView, NestedScrollView nestedScrollView, TextView titleText, LinearLayout contentLayout,
       RecyclerView recyclerView, ShapeTextView readAllButton, SmartRefreshLayout smartRefreshLayout,
       RecyclerView tabRecyclerView, TextView unreadSizeText, TextView readText, ImageView ivMenuAccount,
-      TextView tvMenuAccount) {
+      TextView tvMenuAccount, ImageView mustWriteAny) {
     super(bindingComponent, root, constraintLayout, drawerLayout, ivTop, ivMenu, ivSetting, adFrame, emptyView,
         nestedScrollView, titleText, contentLayout, recyclerView, readAllButton, smartRefreshLayout,
-        tabRecyclerView, unreadSizeText, readText, ivMenuAccount, tvMenuAccount);
+        tabRecyclerView, unreadSizeText, readText, ivMenuAccount, tvMenuAccount, mustWriteAny);
   }
 
   @Override

@@ -1,14 +1,18 @@
 package com.ralterix.mail.ui.main;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralterix.mail.core.MailAccountBean;
 import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
 import com.ralterix.mail.ui.BaseFragment;
+import com.ralterix.mail.ui.StubActivity;
+import com.ralterix.mail.ui.basic.MailAccountActivity;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
 import com.ralterix.mail.ui.search.SearchActivity;
@@ -16,6 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.whzmjy.mailbox.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -28,14 +33,22 @@ import app.mail.actions.ConnectCallback;
 import app.mail.actions.DrawerActions;
 import app.mail.actions.MailCenterDrawerAction;
 import app.mail.actions.MailCenterDrawerListener;
+import app.mail.actions.MailCenterDrawerLoader;
 import app.mail.actions.MailItemClickListener;
 import app.mail.actions.ViewStateUpdater;
+import app.privacy.PrivacyStore;
+import events.ConnectMailFailEvent;
 import events.MailAccountEvent;
+import events.MailListChangeEvent;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import mail.event.MailListChangedEvent;
 import mail.task.FolderType;
 import mail.task.MailSessionHolder;
 import s4.ViewClickListener;
+import util.ToastUtils;
 import views.AppLog;
 
 /**
@@ -85,13 +98,22 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
             return Unit.INSTANCE;
         });
         AppLog.setOnClick(binding.mustReadAllAny, new ViewClickListener(4, binding, this));
+        AppLog.setOnClick(binding.constraintLayout, v -> {
+            MailAccountActivity.Companion.start(requireContext());
+            return Unit.INSTANCE;
+        });
+        // The gear opens the Me page, hosted by StubActivity.
+        AppLog.setOnClick(binding.ivSetting, v -> {
+            startActivity(new Intent(requireContext(), StubActivity.class).putExtra("clazz", MyFragment.class.getName()));
+            return Unit.INSTANCE;
+        });
         binding.mustEmptyView.addAction = new MailCenterDrawerAction(this, 1);
     }
 
     @Override
     public void initData() {
-        // An account chosen before this page existed is shown as if its event came now.
-        onMailAccountEvent(new MailAccountEvent(MailSessionHolder.currentAccount));
+        // The mailbox list is loaded, then its current mailbox selected and shown.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MailCenterDrawerLoader(this));
     }
 
     @Override
@@ -121,6 +143,37 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
         getBinding().readText.setText("未读(0)");
         getBinding().mustReadAny.setVisibility(folderName.equals(MailSessionHolder.folderName(FolderType.INBOX)) ? View.VISIBLE : View.GONE);
         MailSessionHolder.loadFolder(folderName, new MailCenterDrawerListener(this, 11), new MailCenterDrawerListener(this, 10));
+    }
+
+    /**
+     * Makes account (null: none) the selected mailbox, stored and announced as the mailbox list
+     * (MyMailAdapter.selectAccount) does.
+     */
+    public final void selectAccount(MailAccountBean account) {
+        if (account != null && account.getId() != null) {
+            PrivacyStore.put(account.getId(), "lastSelectAccountId");
+            MailSessionHolder.selectedAccountId = account.getId();
+        }
+        EventBus.getDefault().post(new MailAccountEvent(account));
+    }
+
+    /**
+     * A mailbox was added (on the add screens): it becomes the selected one.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMailListChangeEvent(MailListChangeEvent event) {
+        if (event.added && event.account != null) {
+            selectAccount(event.account);
+        }
+    }
+
+    /**
+     * The server refused the mailbox: its message and the empty state are shown.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onConnectMailFailEvent(ConnectMailFailEvent event) {
+        ToastUtils.showToast(this, event.message);
+        new ViewStateUpdater(this, false, false, 1).run();
     }
 
     /**

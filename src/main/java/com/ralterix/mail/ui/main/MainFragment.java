@@ -148,7 +148,9 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
                 adapter.selectAccount(0);
             }
         } else {
-            adapter.removeAccount(account);
+            // The list is loaded again: with no mailbox left it is empty (the empty view), not the
+            // rows 添加新邮箱 and 删除此邮箱, which must not become the selected mailbox.
+            onRefresh(((FragmentMainBinding) getBinding()).smartRefreshLayout);
         }
     }
 
