@@ -110,8 +110,16 @@ public class MailFlowsTest {
         MainActivity main = open(MainActivity.class, null);
         mainPage = (MailCenterDrawerFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MailCenterDrawerFragment).findFirst().get();
+        waitFor(this::inboxShown);
         filters = open(StubActivity.class, new Intent().putExtra("clazz", CscmMainFragment.class.getName()));
-        waitFor(() -> titles(mainPage.mailAdapter).size() == 3);
+        // The filter page's loader connects the saved mailbox again, and the main page follows it.
+        CscmMainFragment loader = (CscmMainFragment) filters.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> !loader.getAccountList().isEmpty());
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            MailSessionHolder.executor.submit(() -> { }).get();
+        }
+        waitFor(this::inboxShown);
     }
 
     @After
@@ -200,6 +208,11 @@ public class MailFlowsTest {
         asked(search).findViewById(R.id.must_confirm_tv).performClick();
         waitFor(() -> tags.getChildCount() == 0);
         assertNull(asked(search));
+    }
+
+    /** The main page lists the three mails of the inbox and is no longer refreshing. */
+    private boolean inboxShown() {
+        return titles(mainPage.mailAdapter).size() == 3 && !mainPage.getBinding().smartRefreshLayout.isRefreshing();
     }
 
     /** The dialog the screen shows, if any. */
