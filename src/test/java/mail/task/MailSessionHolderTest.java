@@ -9,7 +9,6 @@ import com.icegreen.greenmail.store.MailFolder;
 import com.icegreen.greenmail.store.StoredMessage;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.ralterix.mail.core.FolderBean;
 import com.ralterix.mail.core.MailAccountBean;
 import com.ralterix.mail.core.MessageBean;
@@ -56,17 +55,10 @@ public class MailSessionHolderTest {
 
     @Before
     public void startServer() throws Exception {
-        greenMail = new GreenMail(new ServerSetup[]{
-                new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_SMTP).dynamicPort(),
-                new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_IMAP).dynamicPort()});
-        greenMail.start();
+        greenMail = MailServers.start();
         imap = greenMail.getManagers().getImapHostManager();
         for (String address : new String[]{ALICE, BOB}) {
-            GreenMailUser user = greenMail.setUser(address, address, password(address));
-            users.put(address, user);
-            for (FolderType type : new FolderType[]{FolderType.SENT_MESSAGES, FolderType.DRAFTS, FolderType.DELETED_MESSAGES}) {
-                imap.createMailbox(user, type.primaryName);
-            }
+            users.put(address, MailServers.addUser(greenMail, address, password(address)));
         }
         MimeMessage plain = mail("Plain hello");
         plain.setText("hello alice", "UTF-8");
@@ -87,12 +79,7 @@ public class MailSessionHolderTest {
     @After
     public void stopServer() {
         greenMail.stop();
-        // The holder is app-wide: its account, store and folder belong to the stopped server.
-        MailSessionHolder.currentAccount = null;
-        MailSessionHolder.store = null;
-        MailSessionHolder.currentFolder = null;
-        MailSessionHolder.currentFolderName = "";
-        MailSessionHolder.connectedAccount = null;
+        MailServers.forgetSession();
     }
 
     @Test

@@ -19,11 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.icegreen.greenmail.imap.ImapHostManager;
 import com.icegreen.greenmail.store.MailFolder;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.ralterix.android.repository.network.api.model.EmailItem;
 import com.ralterix.android.server.AccountServer;
 import com.ralterix.mail.core.MessageBean;
@@ -49,7 +47,7 @@ import javax.mail.internet.MimeMessage;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import mail.task.FolderType;
+import mail.task.MailServers;
 import mail.task.MailSessionHolder;
 
 import org.junit.After;
@@ -82,15 +80,8 @@ public class MailFlowsTest {
 
     @Before
     public void openTheInbox() throws Exception {
-        greenMail = new GreenMail(new ServerSetup[]{
-                new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_SMTP).dynamicPort(),
-                new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_IMAP).dynamicPort()});
-        greenMail.start();
-        alice = greenMail.setUser(ALICE, ALICE, "pw-alice");
-        ImapHostManager imap = greenMail.getManagers().getImapHostManager();
-        for (FolderType type : new FolderType[]{FolderType.SENT_MESSAGES, FolderType.DRAFTS, FolderType.DELETED_MESSAGES}) {
-            imap.createMailbox(alice, type.primaryName);
-        }
+        greenMail = MailServers.start();
+        alice = MailServers.addUser(greenMail, ALICE, "pw-alice");
         MailFolder inbox = folder("INBOX");
         inbox.appendMessage(mail(BOB, ALICE, "Unread one", "hello"), new Flags(), new Date());
         inbox.appendMessage(mail(BOB, ALICE, "Read one", "seen"), new Flags(Flags.Flag.SEEN), new Date());
@@ -129,11 +120,7 @@ public class MailFlowsTest {
         }
         greenMail.stop();
         server.stop();
-        MailSessionHolder.currentAccount = null;
-        MailSessionHolder.store = null;
-        MailSessionHolder.currentFolder = null;
-        MailSessionHolder.currentFolderName = "";
-        MailSessionHolder.connectedAccount = null;
+        MailServers.forgetSession();
     }
 
     @Test

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 import com.ralterix.android.server.AccountServer;
 import com.ralterix.mail.core.MailAccountBean;
@@ -43,7 +42,7 @@ import javax.mail.internet.MimeMessage;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import mail.task.FolderType;
+import mail.task.MailServers;
 import mail.task.MailSessionHolder;
 
 import org.junit.After;
@@ -76,15 +75,9 @@ public class MainScreenTest {
 
     @Before
     public void startServers() throws Exception {
-        greenMail = new GreenMail(new ServerSetup[]{
-                new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_SMTP).dynamicPort(),
-                new ServerSetup(0, "localhost", ServerSetup.PROTOCOL_IMAP).dynamicPort()});
-        greenMail.start();
+        greenMail = MailServers.start();
         for (String address : new String[]{ALICE, BOB}) {
-            GreenMailUser user = greenMail.setUser(address, address, "pw");
-            for (FolderType type : new FolderType[]{FolderType.SENT_MESSAGES, FolderType.DRAFTS, FolderType.DELETED_MESSAGES}) {
-                greenMail.getManagers().getImapHostManager().createMailbox(user, type.primaryName);
-            }
+            GreenMailUser user = MailServers.addUser(greenMail, address, "pw");
             MimeMessage mail = new MimeMessage((javax.mail.Session) null);
             mail.setFrom("carol@mail.test");
             mail.setRecipients(javax.mail.Message.RecipientType.TO, address);
@@ -104,7 +97,7 @@ public class MainScreenTest {
     public void stopServers() {
         greenMail.stop();
         server.stop();
-        forgetSession();
+        MailServers.forgetSession();
         MailSessionHolder.selectedAccountId = 0;
     }
 
@@ -232,17 +225,8 @@ public class MainScreenTest {
             screen.pause().stop().destroy();
         }
         opened.clear();
-        forgetSession();
+        MailServers.forgetSession();
         return startMain();
-    }
-
-    private static void forgetSession() {
-        MailSessionHolder.currentAccount = null;
-        MailSessionHolder.store = null;
-        MailSessionHolder.currentFolder = null;
-        MailSessionHolder.currentFolderName = "";
-        MailSessionHolder.connectedAccount = null;
-        MailSessionHolder.folders.clear();
     }
 
     /** Taps addButton, then 手动配置 on the add screen, fills the manual screen (plain ports) and taps add. */
