@@ -92,6 +92,24 @@ object MailSessionHolder {
         }
     }
 
+    /** Ends the session when no mailbox is left: the store is closed, its account and folders forgotten. */
+    @JvmStatic
+    fun disconnect() {
+        executor.submit {
+            try {
+                store?.close()
+            } catch (e: MessagingException) {
+                e.printStackTrace()
+            }
+            store = null
+            currentAccount = null
+            connectedAccount = null
+            currentFolder = null
+            currentFolderName = ""
+            folders.clear()
+        }
+    }
+
     /** Loads the folder tabs with their message counts. */
     @JvmStatic
     fun fetch(onSuccess: (ArrayList<FolderBean>) -> Unit, onFailed: (String) -> Unit) {

@@ -29,13 +29,13 @@ public final class MailServers {
         return user;
     }
 
-    /** Forgets the account, store and folders of the holder, which belong to a stopped server. */
+    /** Ends the holder's session, as when no mailbox is left, and waits until it has ended. */
     public static void forgetSession() {
-        MailSessionHolder.currentAccount = null;
-        MailSessionHolder.store = null;
-        MailSessionHolder.currentFolder = null;
-        MailSessionHolder.currentFolderName = "";
-        MailSessionHolder.connectedAccount = null;
-        MailSessionHolder.folders.clear();
+        MailSessionHolder.disconnect();
+        try {
+            MailSessionHolder.executor.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -74,6 +74,8 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
     public String curFolderName = "";
     public MailAccountBean mailAccount;
     public boolean contentShown = false;
+    // Counts the folder loads; the results of a load that a newer one replaced are dropped.
+    public int folderLoads = 0;
 
     @Override
     public int getLayoutId() {
@@ -131,8 +133,14 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
         new MailCenterDrawerAction(this, 4).invoke();
     }
 
+    /**
+     * Pulls the list down to reload it. While a refresh is running, such as one of the mailbox
+     * connected before, the tabs and mail are loaded again at once.
+     */
     public final void refreshMails() {
-        getBinding().smartRefreshLayout.autoRefresh();
+        if (!getBinding().smartRefreshLayout.autoRefresh()) {
+            new MailCenterDrawerAction(this, 4).invoke();
+        }
     }
 
     public final void setContentShown(boolean shown) {
@@ -140,13 +148,15 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
     }
 
     /**
-     * Empties the list for the folder name, then lists its mail; the trash hides the unread dots.
+     * Empties the list for the folder name, then lists its mail in place of any earlier load; the
+     * trash hides the unread dots.
      */
     public final void loadFolder(String folderName) {
         mailAdapter.showUnreadMark = folderName.equals(MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
         mailAdapter.setList(new ArrayList<>());
         getBinding().readText.setText("未读(0)");
         getBinding().mustReadAny.setVisibility(folderName.equals(MailSessionHolder.folderName(FolderType.INBOX)) ? View.VISIBLE : View.GONE);
+        folderLoads++;
         MailSessionHolder.loadFolder(folderName, new MailCenterDrawerListener(this, 11), new MailCenterDrawerListener(this, 10));
     }
 
@@ -182,14 +192,15 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
     }
 
     /**
-     * A new current account is connected, then its folders are loaded; no account shows the
-     * add-mailbox state.
+     * A new current account is connected, then its folders are loaded; no account ends the mail
+     * session and shows the add-mailbox state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMailAccountEvent(MailAccountEvent event) {
         mailAccount = event.account;
         if (event.account == null) {
-            getBinding().tvMenuAccount.setText("");
+            MailSessionHolder.disconnect();
+            getBinding().tvMenuAccount.setText("未添加邮箱");
             new ViewStateUpdater(this, false, false, 1).run();
             return;
         }

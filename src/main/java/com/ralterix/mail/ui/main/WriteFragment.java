@@ -44,6 +44,8 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
 
     @Override
     public void initData() {
+        // The page opens in the state of the current account, as its event would set it.
+        onCurMailChangeEvent(new MailAccountEvent(MailSessionHolder.currentAccount));
     }
 
     @Override

@@ -197,6 +197,23 @@ public class MailFlowsTest {
         assertNull(asked(search));
     }
 
+    @Test
+    public void theWritePageSendsFromTheCurrentMailbox() throws Exception {
+        StubActivity write = open(StubActivity.class, new Intent().putExtra("clazz", WriteFragment.class.getName()));
+        assertEquals(ALICE, text(write, R.id.must_send_tv));
+        ((TextView) write.findViewById(R.id.must_receive_et)).setText(BOB);
+        ((TextView) write.findViewById(R.id.must_title_et)).setText("Lunch");
+        ((TextView) write.findViewById(R.id.must_content_et)).setText("at noon");
+        write.findViewById(R.id.must_send_any).performClick();
+        // A mail that was sent empties the form.
+        waitFor(() -> text(write, R.id.must_receive_et).isEmpty());
+        List<String> arrived = new ArrayList<>();
+        for (MimeMessage message : greenMail.getReceivedMessages()) {
+            arrived.add(message.getSubject() + " from " + ((InternetAddress) message.getFrom()[0]).getAddress());
+        }
+        assertTrue(arrived.toString(), arrived.contains("Lunch from " + ALICE));
+    }
+
     /** The main page lists the three mails of the inbox and is no longer refreshing. */
     private boolean inboxShown() {
         return titles(mainPage.mailAdapter).size() == 3 && !mainPage.getBinding().smartRefreshLayout.isRefreshing();

@@ -95,6 +95,7 @@ public class MainScreenTest {
 
     @After
     public void stopServers() {
+        closeScreens();
         greenMail.stop();
         server.stop();
         MailServers.forgetSession();
@@ -191,13 +192,75 @@ public class MainScreenTest {
         assertFalse("no unread row out of the inbox", binding.mustReadAny.isShown());
     }
 
+    @Test
+    public void aMailboxPickedWhileThePageReloadsShowsOnlyItsMailAndCounts() throws Exception {
+        seed(ALICE, "pw");
+        seed(BOB, "pw");
+        // Bob's sent folder holds a mail, so the folder counts tell the two mailboxes apart.
+        GreenMailUser bob = greenMail.getManagers().getUserManager().getUser(BOB);
+        MimeMessage sent = new MimeMessage((javax.mail.Session) null);
+        sent.setSubject("Sent by bob");
+        sent.setText("hi");
+        sent.saveChanges();
+        greenMail.getManagers().getImapHostManager().getFolder(bob, "Sent Messages", true).appendMessage(sent, new Flags(), new java.util.Date());
+        MailCenterDrawerFragment page = startMain();
+        FragmentMailCenterDrawerBinding binding = page.getBinding();
+        waitFor("the first mailbox's inbox", () -> subjects(page).equals(List.of("Hello alice")));
+        settle();
+
+        // The mailbox list announces the current mailbox again, and the main page reloads it.
+        tap(page, R.id.cl_menu_account);
+        RecyclerView rows = follow(MailAccountActivity.class).getBinding().recyclerView;
+        waitFor("the list and the main page's reload", () -> rows.getChildCount() == 2 && binding.smartRefreshLayout.isRefreshing());
+        rows.getChildAt(1).performClick();
+        waitFor("the picked mailbox's inbox", () -> subjects(page).equals(List.of("Hello bob")));
+        settle();
+        assertEquals(List.of("Hello bob"), subjects(page));
+        assertEquals(BOB, binding.tvMenuAccount.getText().toString());
+        assertEquals("bob's sent folder", 1, page.tabAdapter.getData().get(1).getCount());
+        assertFalse(binding.smartRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void deletingTheLastMailboxEndsItsSession() throws Exception {
+        seed(ALICE, "pw");
+        MailCenterDrawerFragment page = startMain();
+        FragmentMailCenterDrawerBinding binding = page.getBinding();
+        waitFor("the mailbox's inbox", () -> subjects(page).equals(List.of("Hello alice")));
+        settle();
+
+        tap(page, R.id.cl_menu_account);
+        RecyclerView rows = follow(MailAccountActivity.class).getBinding().recyclerView;
+        waitFor("the mailbox list", () -> rows.getChildCount() == 1);
+        settle();
+        rows.getChildAt(0).findViewById(R.id.btn_item_my_mail_del).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the empty state", () -> binding.mustEmptyView.isShown());
+        settle();
+        assertEquals("未添加邮箱", binding.tvMenuAccount.getText().toString());
+
+        refresh(page);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(binding.mustEmptyView.isShown());
+        assertFalse("none of its mail", binding.mustRecyclerView.isShown());
+        assertEquals("邮件中心", binding.unreadSizeText.getText().toString());
+
+        // The write page opens on its 还没有添加邮箱 panel.
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), StubActivity.class).putExtra("clazz", WriteFragment.class.getName());
+        ActivityController<StubActivity> host = Robolectric.buildActivity(StubActivity.class, write).setup();
+        opened.add(host);
+        assertTrue(host.get().findViewById(R.id.ll_empty).isShown());
+        assertFalse(host.get().findViewById(R.id.ll_content).isShown());
+    }
+
     /** The mailbox list page (MainFragment, hosted as the app hosts pages): deleting its last mailbox. */
     @Test
     public void deletingTheLastMailboxShowsTheEmptyListNotTheAddRow() throws Exception {
         seed(ALICE, "pw");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StubActivity.class).putExtra("clazz", MainFragment.class.getName());
-        StubActivity host = Robolectric.buildActivity(StubActivity.class, intent).setup().get();
-        MainFragment list = (MainFragment) host.getSupportFragmentManager().getFragments().get(0);
+        ActivityController<StubActivity> host = Robolectric.buildActivity(StubActivity.class, intent).setup();
+        opened.add(host);
+        MainFragment list = (MainFragment) host.get().getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = list.getBinding().recyclerView;
         waitFor("the mailbox and the add and delete rows", () -> rows.getChildCount() == 3);
         rows.getChildAt(2).performClick();
@@ -220,13 +283,21 @@ public class MainScreenTest {
 
     /** Closes MainActivity and starts it again with no session in memory, as a new process. */
     private MailCenterDrawerFragment restart() {
-        main.pause().stop().destroy();
+        closeScreens();
+        MailServers.forgetSession();
+        return startMain();
+    }
+
+    /** Closes the screens, so that none of them hears the next test's events. */
+    private void closeScreens() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
         for (ActivityController<?> screen : opened) {
             screen.pause().stop().destroy();
         }
         opened.clear();
-        MailServers.forgetSession();
-        return startMain();
     }
 
     /** Taps addButton, then 手动配置 on the add screen, fills the manual screen (plain ports) and taps add. */
