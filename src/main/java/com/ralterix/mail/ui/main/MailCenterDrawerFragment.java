@@ -193,13 +193,14 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
 
     /**
      * A new current account is connected, then its folders are loaded; no account ends the mail
-     * session and shows the add-mailbox state.
+     * session, empties the folder tabs and shows the add-mailbox state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMailAccountEvent(MailAccountEvent event) {
         mailAccount = event.account;
         if (event.account == null) {
             MailSessionHolder.disconnect();
+            tabAdapter.setList(new ArrayList<>());
             getBinding().tvMenuAccount.setText("未添加邮箱");
             new ViewStateUpdater(this, false, false, 1).run();
             return;

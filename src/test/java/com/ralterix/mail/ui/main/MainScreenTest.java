@@ -238,6 +238,7 @@ public class MainScreenTest {
         waitFor("the empty state", () -> binding.mustEmptyView.isShown());
         settle();
         assertEquals("未添加邮箱", binding.tvMenuAccount.getText().toString());
+        assertTrue("no folder tabs in the drawer", page.tabAdapter.getData().isEmpty());
 
         refresh(page);
         assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
