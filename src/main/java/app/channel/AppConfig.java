@@ -95,7 +95,7 @@ public final class AppConfig implements Config {
                 channel = "";
             }
             Log.i("ChannelReaderUtil", "getChannelByV2 , channel = " + channel);
-            if (channel == null) {
+            if (TextUtils.isEmpty(channel)) {
                 // Fallback: channel stored in the zip comment.
                 String sourceDir = null;
                 try {

@@ -197,6 +197,7 @@ object MailSessionHolder {
                 props["mail.smtp.host"] = account.smtpHost
                 props["mail.smtp.port"] = if (ssl) account.smtpPortSSL else account.smtpPort
                 props["mail.smtp.ssl.enable"] = ssl
+                props["mail.smtp.ssl.checkserveridentity"] = true
                 val session = Session.getInstance(props, MailAuthenticator(account.mailAccount, account.mailPassword, 0))
                 val message = MimeMessage(session)
                 message.setFrom(InternetAddress(account.mailAccount))

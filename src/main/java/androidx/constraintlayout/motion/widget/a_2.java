@@ -208,6 +208,7 @@ public final class a_2 implements Runnable {
                         props.put("mail.imap.host", host);
                         props.put("mail.imap.port", port);
                         props.put("mail.imap.ssl.enable", Boolean.valueOf(ssl));
+                        props.put("mail.imap.ssl.checkserveridentity", Boolean.TRUE);
                         // Partial fetch is turned off for both the imap and imaps protocol names,
                         // so messages are fetched whole whichever one the session ends up using.
                         props.setProperty("mail.imap.partialfetch", "false");

@@ -136,8 +136,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?){
         try {
-            //重新实例化一下 dialogfragment，然后拿到mdismiss 和 shownbyme 属性
-            val field = DialogFragment::class.java.getConstructor().newInstance()
+            //拿到本 dialogfragment 的 mdismiss 和 shownbyme 属性，像 DialogFragment.show 那样设置
+            val field = this
 
             DialogFragment::class.java.getDeclaredField("mDismissed").apply {
                 isAccessible = true

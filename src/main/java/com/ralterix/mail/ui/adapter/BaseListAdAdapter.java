@@ -59,13 +59,13 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // View type 0 gets an item row; every other view type falls through to the empty-row
-        // layout.
+        // View type 0 gets an item row and 1 an ad row; every other view type falls through to
+        // the empty-row layout.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
             return new ItemViewHolder(view);
         }
-        if (viewType == 0) {
+        if (viewType == 1) {
             View view2 = LayoutInflater.from(parent.getContext()).inflate(getAdLayoutId(), parent, false);
             return new AdViewHolder(view2);
         }

@@ -138,7 +138,8 @@ public class MailFlowsTest {
     @Test
     public void detailButtonsSayWhatTheyDoAndDoIt() throws Exception {
         tapRow(mainPage.getBinding().mustRecyclerView, mainPage.mailAdapter, "Read one");
-        DetailActivity detail = open(DetailActivity.class, shadowOf(mainPage.requireActivity()).getNextStartedActivity());
+        Intent shown = shadowOf(mainPage.requireActivity()).getNextStartedActivity();
+        DetailActivity detail = open(DetailActivity.class, new Intent(shown));
         TextView delete = detail.findViewById(R.id.must_delete_any);
         TextView reply = detail.findViewById(R.id.must_ok_tv);
         assertEquals("删除", delete.getText().toString());
@@ -154,6 +155,12 @@ public class MailFlowsTest {
         waitFor(detail::isFinishing);
         assertEquals(2, folder("INBOX").getMessageCount());
         assertEquals(1, folder("Deleted Messages").getMessageCount());
+
+        // the back arrow only closes the page
+        DetailActivity again = open(DetailActivity.class, shown);
+        again.findViewById(R.id.must_back_any).performClick();
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -28,8 +29,12 @@ import com.ralterix.mail.ui.basic.SettingActivity;
 import com.ralterix.mail.ui.basic.SimpleBrowserActivity;
 import com.whzmjy.mailbox.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import util.ViewUtils;
 
 /**
  * The Me page as a user taps through it: login and logout reach it, Settings, and the web page
@@ -165,5 +172,28 @@ public class MyPageTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog privacy = ShadowDialog.getLatestDialog();
         tapLinks(privacy.findViewById(R.id.must_privacy_tv), urls[1], urls[0]);
+    }
+
+    @Test
+    public void aboutShowsTheChannelOfTheApkZipComment() throws Exception {
+        File apk = File.createTempFile("channel", ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.closeEntry();
+            // no signing block; the v1 channel: its bytes, their length as a little-endian short, the magic
+            zip.setComment("huawei\u0006\u0000ltlovezh");
+        }
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        String sourceDir = info.sourceDir;
+        info.sourceDir = apk.getPath();
+        ViewUtils.cachedChannel = null;
+        try {
+            tap(myPage.findViewById(R.id.must_about_any));
+            Activity about = started(AboutActivity.class);
+            assertEquals("huawei v1.0.2 V6", ((TextView) about.findViewById(R.id.must_version_tv)).getText().toString());
+        } finally {
+            info.sourceDir = sourceDir;
+            ViewUtils.cachedChannel = null;
+        }
     }
 }
