@@ -1,7 +1,7 @@
 package s4
 
 import android.view.View
-import androidx.constraintlayout.motion.widget.a_2
+import mail.task.DeferredAction
 import com.ralterix.mail.ui.add.AddMaiHelpActivity
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.add.HandMovementAddMailActivity
@@ -32,7 +32,7 @@ class AddMailClickHandler(private val activity: AddMailActivity, private val kin
         activity.hideLoading()
         // The follow-up is posted to the UI thread because this callback may arrive off the main
         // thread.
-        activity.runOnUiThread(a_2(18, activity, mail))
+        activity.runOnUiThread(DeferredAction(18, activity, mail))
             }
             else -> onClickItem(p1 as View)
         }

@@ -1,6 +1,6 @@
 package s4
 
-import androidx.constraintlayout.motion.widget.a_2
+import mail.task.DeferredAction
 import com.ralterix.mail.ui.add.HandMovementAddMailActivity
 
 /**
@@ -13,7 +13,7 @@ class HandMovementClickHandler(private val activity: HandMovementAddMailActivity
                 val mail = p1 as String
                 activity.hideLoading()
                 // The login callback may arrive off the main thread.
-                activity.runOnUiThread(a_2(19, activity, mail))
+                activity.runOnUiThread(DeferredAction(19, activity, mail))
             }
             else -> activity.finish()
         }

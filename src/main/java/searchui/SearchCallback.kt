@@ -1,6 +1,6 @@
 package searchui
 
-import androidx.constraintlayout.motion.widget.a_2
+import mail.task.DeferredAction
 import androidx.lifecycle.viewModelScope
 import com.ralterix.mail.ui.BaseDialogFragment
 import com.ralterix.mail.ui.dialog.SearchHistoryDeleteDialog
@@ -19,7 +19,7 @@ class SearchCallback(
 
     override operator fun invoke(arg: Any?) {
         when (kind) {
-            0 -> a_2(26, activity, arg).run()
+            0 -> DeferredAction(26, activity, arg).run()
             1 -> activity.onBackPressed()
             // The whole history is cleared only once the dialog is confirmed.
             2 -> {
@@ -32,7 +32,7 @@ class SearchCallback(
                 }
                 BaseDialogFragment.showFragment(dialog, activity.supportFragmentManager)
             }
-            3 -> activity.uiHandler().post(a_2(27, activity, arg as String))
+            3 -> activity.uiHandler().post(DeferredAction(27, activity, arg as String))
             // Nothing found: the empty list shows "没有搜索到相关邮件".
             else -> if ((arg as Number).toInt() == 0) {
                 activity.uiHandler().post { activity.resultAdapter.setList(ArrayList()) }

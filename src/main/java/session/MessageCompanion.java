@@ -1,6 +1,6 @@
 package session;
 
-import androidx.room.e;
+import mail.task.DeferredMessageAction;
 
 import com.ralterix.mail.core.MessageBean;
 
@@ -20,6 +20,6 @@ public final class MessageCompanion {
      * message, counting messages that could not be read too.
      */
     public final void parseMessages(ArrayList<?> list, Function2<Object, Object, ?> perBean, Function1<Object, ?> onDone) {
-        MessageBean.mExecutorService.submit(new e(10, list, perBean, onDone));
+        MessageBean.mExecutorService.submit(new DeferredMessageAction(10, list, perBean, onDone));
     }
 }

@@ -1,6 +1,5 @@
 package mail.task
 
-import androidx.constraintlayout.motion.widget.a_2
 
 import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.core.MessageBean
@@ -163,7 +162,7 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
                 // The checkbox is marked selected at once, and the follow-up action runs 500 ms
                 // later.
                 binding.agreeCheck.postDelayed(
-                    a_2(
+                    DeferredAction(
                         28,
                         value as AgreementDialog,
                         listener as () -> Unit,

@@ -1,7 +1,5 @@
 package mail.task
 
-import androidx.constraintlayout.motion.widget.a_2
-import androidx.room.e
 
 import com.ralterix.mail.core.MessageBean
 import com.ralterix.mail.ui.main.DraftBoxFragment
@@ -35,7 +33,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 (target as DraftBoxFragment).let { fragment ->
                     fragment.uiHandler().post(
-                        a_2(
+                        DeferredAction(
                             22,
                             fragment, //this
                             o2 as MessageBean, //mailBean
@@ -47,7 +45,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 (target as MailCenterDrawerFragment).let { fragment ->
                     fragment.uiHandler().post(
-                        e(
+                        DeferredMessageAction(
                             12,
                             fragment, //this
                             o1 as ArrayList<Message>, //list
@@ -60,7 +58,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 (target as MailCenterFragment).let { fragment ->
                     fragment.uiHandler().post(
-                        e(
+                        DeferredMessageAction(
                             13,
                             fragment, //this
                             o1 as ArrayList<Message>, //list
@@ -73,7 +71,7 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 (target as SearchActivity).let { baseactivity ->
                     baseactivity.uiHandler().post(
-                        e(
+                        DeferredMessageAction(
                             14,
                             baseactivity, //this
                             o1 as ArrayList<Message>, //list

@@ -2,8 +2,6 @@ package mail.task
 
 import android.text.Html
 import android.text.TextUtils
-import androidx.constraintlayout.motion.widget.a_2
-import androidx.room.e
 import com.ralterix.mail.core.FolderBean
 import com.ralterix.mail.core.MailAccountBean
 import java.util.Date
@@ -88,7 +86,7 @@ object MailSessionHolder {
         executor.submit {
             val previous = currentAccount
             currentAccount = acc
-            a_2(16, { message: String -> currentAccount = previous; onFailed(message) }, onSuccess).run()
+            DeferredAction(16, { message: String -> currentAccount = previous; onFailed(message) }, onSuccess).run()
         }
     }
 
@@ -113,14 +111,14 @@ object MailSessionHolder {
     /** Loads the folder tabs with their message counts. */
     @JvmStatic
     fun fetch(onSuccess: (ArrayList<FolderBean>) -> Unit, onFailed: (String) -> Unit) {
-        executor.submit(a_2(17, onFailed, onSuccess))
+        executor.submit(DeferredAction(17, onFailed, onSuccess))
     }
 
     /** Opens the folder [name] and loads its messages. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun loadFolder(name: String, onFailed: (String) -> Unit, onSuccess: (ArrayList<Message>) -> Unit) {
-        executor.submit(e(name, onFailed, onSuccess as (List<Message>) -> Unit))
+        executor.submit(DeferredMessageAction(name, onFailed, onSuccess as (List<Message>) -> Unit))
     }
 
     /** Sets the SEEN flag on each message; [onEach] gets its index, or -1 when setting failed. */

@@ -5,6 +5,7 @@ import s4.ViewClickListener as MessageFlagCallback
 import mail.event.MailListChangedEvent as DraftsChangedEvent
 import app.mail.permission.PermissionHelper
 import mail.task.CallbackAdapter
+import mail.task.DeferredAction
 import mail.task.MailSessionHolder
 import com.ralterix.mail.core.MessageBean
 import com.ralterix.mail.databinding.FragmentDraftBoxBinding
@@ -84,11 +85,11 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
                 // A list result ends the refresh with (true, false), while string cases 8 and 9
                 // use (false, true).
                 fragment.finishRefresh(true, false)
-                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
+                fragment.uiHandler().post(DeferredAction(21, fragment, message))
             }
             else -> {
                 fragment.uiHandler().post(DraftBoxActions(fragment, 2))
-                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(21, fragment, message))
+                fragment.uiHandler().post(DeferredAction(21, fragment, message))
             }
         }
     }

@@ -8,6 +8,7 @@ import com.ralterix.mail.ui.core.WriteActivity
 import com.ralterix.mail.ui.main.MailCenterFragment
 import com.ralterix.mail.ui.search.SearchActivity
 import mail.event.MailListChangedEvent
+import mail.task.DeferredAction
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 
@@ -65,11 +66,11 @@ class MailCenterClick(
         when (kind) {
             6 -> {
                 fragment.showResult(true, false)
-                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(24, fragment, list))
+                fragment.uiHandler().post(DeferredAction(24, fragment, list))
             }
             else -> {
                 fragment.uiHandler().post(MailCenterScrollRunnable(fragment, 1))
-                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(24, fragment, list))
+                fragment.uiHandler().post(DeferredAction(24, fragment, list))
             }
         }
     }

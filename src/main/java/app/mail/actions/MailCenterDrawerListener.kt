@@ -1,6 +1,7 @@
 package app.mail.actions
 
-import androidx.room.e
+import mail.task.DeferredAction
+import mail.task.DeferredMessageAction
 import com.ralterix.mail.core.MessageBean
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment
@@ -31,7 +32,7 @@ class MailCenterDrawerListener @JvmOverloads constructor(
             8 -> {
                 // The tabs are set first, so the title built by the view state names the selected folder.
                 // A copy: a connect clears the session's list before the page has shown it.
-                fragment.uiHandler().post(androidx.constraintlayout.motion.widget.a_2(23, fragment, ArrayList(arg as ArrayList<*>)))
+                fragment.uiHandler().post(DeferredAction(23, fragment, ArrayList(arg as ArrayList<*>)))
                 fragment.uiHandler().post(ViewStateUpdater(fragment, true, false, 1))
             }
             10 -> {
@@ -39,7 +40,7 @@ class MailCenterDrawerListener @JvmOverloads constructor(
                 fragment.messages.clear()
                 fragment.messages.addAll(messages)
                 if (messages.isNotEmpty()) {
-                    val perBean = { all: Any?, bean: Any? -> fragment.uiHandler().post { if (isLatest()) e(12, fragment, all, bean).run() } }
+                    val perBean = { all: Any?, bean: Any? -> fragment.uiHandler().post { if (isLatest()) DeferredMessageAction(12, fragment, all, bean).run() } }
                     MessageBean.parseMessages(messages, perBean, MailCenterDrawerListener(fragment, 12, load))
                 } else {
                     fragment.uiHandler().post { if (isLatest()) fragment.binding.smartRefreshLayout.finishRefresh() }

@@ -1,6 +1,6 @@
 package com.ralterix.mail.ui.main
 
-import androidx.constraintlayout.motion.widget.a_2
+import mail.task.DeferredAction
 import androidx.lifecycle.lifecycleScope
 import app.mail.actions.CscmMainAction
 import app.mail.actions.CscmMainClick
@@ -61,7 +61,7 @@ class CscmMainFragment : BaseFragment<FragmentCscmMainBinding>() {
      * The account passed its check: it becomes current, then next runs.
      */
     fun onAccountVerified(account: MailAccountBean, next: () -> Unit) {
-        a_2(20, account, next).run()
+        DeferredAction(20, account, next).run()
     }
 
     /** A mailbox was added or removed, so the list is loaded again. */

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import mail.task.DeferredAction;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -277,6 +277,6 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         Intrinsics.checkNotNullParameter(event, "event");
         ActivityMainBinding mBinding = (ActivityMainBinding) getBinding();
         // The 500 ms delay lets the event's handling run after the current layout pass.
-        mBinding.tabContainer.postDelayed(new a_2(25, this, event), 500L);
+        mBinding.tabContainer.postDelayed(new DeferredAction(25, this, event), 500L);
     }
 }

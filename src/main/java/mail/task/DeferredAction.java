@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget;
+package mail.task;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,10 +55,6 @@ import javax.mail.Session;
 import javax.mail.Store;
 import javax.mail.URLName;
 
-import mail.task.FolderType;
-import mail.task.MailAuthenticator;
-import mail.task.MailSessionHolder;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -72,38 +68,38 @@ import util.ToastUtils;
 import y4.SearchListAdapter;
 
 /**
- * Runs one of several deferred actions; {@code a} selects the action and
- * {@code b_3} and {@code c} hold the values it works on.
+ * Runs one of several deferred actions; {@code taskType} selects the action and
+ * {@code receiver} and {@code payload} hold the values it works on.
  */
-public final class a_2 implements Runnable {
+public final class DeferredAction implements Runnable {
     /**
      * Selects the branch in run(): 0 to 27 each name one action and any other value falls through
      * to the dialog action, so a new action needs its own case before the default.
      */
-    public final int a;
+    public final int taskType;
     /**
      * Usually the object the action acts on (a fragment, activity, dispatcher or callback); its
-     * cast type depends on the value of a.
+     * cast type depends on the value of taskType.
      */
-    public final Object b_3;
+    public final Object receiver;
     /**
-     * The second value handed to the action; its cast type also depends on a, and a mismatch
+     * The second value handed to the action; its cast type also depends on taskType, and a mismatch
      * throws ClassCastException only when run() executes, not at construction.
      */
-    public final Object c;
+    public final Object payload;
 
-    public a_2(int taskType, Object receiver, Object payload) {
-        this.a = taskType;
-        this.b_3 = receiver;
-        this.c = payload;
+    public DeferredAction(int taskType, Object receiver, Object payload) {
+        this.taskType = taskType;
+        this.receiver = receiver;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
         // Fields are copied to locals once, so every branch reads the same three values.
-        int type = this.a;
-        Object arg = this.c;
-        Object self = this.b_3;
+        int type = this.taskType;
+        Object arg = this.payload;
+        Object self = this.receiver;
         switch (type) {
             case 1:
                 ((ResourcesCompat.FontCallback) self).onFontRetrieved((Typeface) arg);

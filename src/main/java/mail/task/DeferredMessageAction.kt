@@ -1,4 +1,4 @@
-package androidx.room
+package mail.task
 
 import ads.RenderCallback
 import adview.ExpressAd
@@ -26,10 +26,6 @@ import javax.mail.Message
 import javax.mail.MessagingException
 import javax.mail.internet.InternetAddress
 import kotlin.jvm.internal.Ref
-import mail.task.BeanLoadedCallback
-import mail.task.FolderType
-import mail.task.MailSessionHolder
-import mail.task.MessagePartHandler
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -37,7 +33,7 @@ import retrofit2.Response
 /**
  * Runs one of several small deferred actions, selected by [kind], on the captured arguments.
  */
-public class e(
+public class DeferredMessageAction(
     @JvmField val kind: Int,
     @JvmField val receiver: Any?,
     @JvmField val firstArg: Any?,
