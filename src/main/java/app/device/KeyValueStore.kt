@@ -87,7 +87,7 @@ object KeyValueStore {
             // A segment without "={" makes indexOf return -1 and substring throw. Empty input
             // still splits into one empty segment, so it throws as well.
             val key = segment.substring(0, segment.indexOf("={"))
-            val prefix = androidx.activity.a_2.n(key, "={")
+            val prefix = key + "={"
             val idx = segment.indexOf(prefix) + prefix.length
             // The value runs to the last '}' of the segment, so inner braces are kept. A repeated
             // key keeps its later value.
@@ -358,7 +358,7 @@ object KeyValueStore {
         // The key is checked before the value, so an entry where both are null reports the null
         // key.
         if (key == null) {
-            throw NullPointerException(androidx.activity.a_2.m("null key in entry: null=", value))
+            throw NullPointerException("null key in entry: null=$value")
         }
         if (value == null) {
             throw NullPointerException("null value in entry: $key=null")

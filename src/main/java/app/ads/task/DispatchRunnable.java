@@ -164,9 +164,7 @@ public final class DispatchRunnable implements Runnable {
                     FileUtils.delete(((DownloadConfig) this.target).dirPath);
                 file.mkdir();
                 String url = ((DownloadInfo) this.payload).url;
-                // Builds dirPath + "/downloading.zip", for example "/x/cache" becomes
-                // "/x/cache/downloading.zip".
-                String urlToSaveTo = androidx.activity.a_2.t(new StringBuilder(), ((DownloadConfig) this.target).dirPath, "/downloading.zip");
+                String urlToSaveTo = ((DownloadConfig) this.target).dirPath + "/downloading.zip";
                 DownloadCallback callback = (DownloadCallback) this.context;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) (new URL(url)).openConnection();
