@@ -1,10 +1,10 @@
 package com.ralterix.mail.ui.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.whzmjy.mailbox.R;
@@ -22,7 +22,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
         // Empty holders get their container cleared on every bind, so a recycled empty row never
         // shows views left from an earlier use.
         if (holder instanceof EmptyViewHolder) {
-            LinearLayout linearLayout = (LinearLayout) ((EmptyViewHolder) holder).itemView.findViewById(R.id.container);
+            LinearLayout linearLayout = holder.itemView.findViewById(R.id.container);
             if (linearLayout != null) {
                 linearLayout.removeAllViews();
                 return;
@@ -62,14 +62,42 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
         // View type 0 gets an item row and 1 an ad row; every other view type falls through to
         // the empty-row layout.
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
-            return new ItemViewHolder(view);
+            return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
         }
         if (viewType == 1) {
-            View view2 = LayoutInflater.from(parent.getContext()).inflate(getAdLayoutId(), parent, false);
-            return new AdViewHolder(view2);
+            return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(getAdLayoutId(), parent, false));
         }
-        View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false);
-        return new EmptyViewHolder(view3);
+        return new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false));
+    }
+
+    /**
+     * Gives the number of grid spans each adapter position takes in a GridLayoutManager.
+     */
+    public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+        public final int getSpanSize(int position) {
+            throw null;
+        }
+    }
+
+    public final class GridScrollListener extends RecyclerView.OnScrollListener {
+        @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+        public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                if (layoutManager instanceof GridLayoutManager) {
+                    GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+                    gridLayoutManager.findFirstVisibleItemPosition();
+                    gridLayoutManager.findLastVisibleItemPosition();
+                    throw null;
+                }
+                throw null;
+            }
+            // Settling returns here without doing anything.
+            if (newState != RecyclerView.SCROLL_STATE_DRAGGING) {
+                return;
+            }
+            throw null;
+        }
     }
 }
