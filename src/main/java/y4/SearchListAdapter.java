@@ -13,7 +13,7 @@ import java.util.List;
 
 import entity.SearchHistoryEntity;
 import s4.ViewClickListener;
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * The history keywords as tags; each tag's delete button removes its keyword.
@@ -31,7 +31,7 @@ public final class SearchListAdapter extends TagAdapter<SearchHistoryEntity> {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_search_history, parent, false);
         TextView keywordsText = view.findViewById(R.id.must_keywords_tv);
         keywordsText.setText(item.keyword);
-        AppLog.setOnClick(view.findViewById(R.id.must_delete_any), new ViewClickListener(6, activity, item));
+        ViewHelper.setOnClick(view.findViewById(R.id.must_delete_any), new ViewClickListener(6, activity, item));
         return view;
     }
 }

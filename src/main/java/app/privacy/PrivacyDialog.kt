@@ -19,7 +19,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
-import views.AppLog
+import views.ViewHelper
 
 /**
  * Holds the URLs and dialog setup for the privacy agreement. Koin is read from GlobalContext, so a
@@ -131,7 +131,7 @@ object PrivacyDialog : KoinComponent {
             setLinkSpans(binding.mustPrivacyTv, color, privacyText, "《服务协议》", "《隐私协议》")
             val richText = SpannableStringBuilder(content)
             binding.mustContentTv.text = richText
-            AppLog.setOnClick(binding.mustAgreeAny) {
+            ViewHelper.setOnClick(binding.mustAgreeAny) {
                 // Agreeing is blocked until the checkbox is ticked. A toast then names the
                 // agreements that still need to be accepted.
                 if (!binding.mustCheckBox.isChecked) {
@@ -145,7 +145,7 @@ object PrivacyDialog : KoinComponent {
                 dialog.dismiss()
                 agreeListener.invoke()
             }
-            AppLog.setOnClick(binding.mustDisagreeAny) {
+            ViewHelper.setOnClick(binding.mustDisagreeAny) {
                 dialog.dismiss()
                 disagreeListener.invoke()
             }
@@ -159,7 +159,7 @@ object PrivacyDialog : KoinComponent {
             setLinkSpans(binding.mustPrivacyTv, color, privacyText, "《服务协议》", "《隐私协议》")
             val richText = SpannableStringBuilder(content)
             binding.mustContentTv.text = richText
-            AppLog.setOnClick(binding.mustAgreeAny) {
+            ViewHelper.setOnClick(binding.mustAgreeAny) {
                 // In this layout an image view's selected state stands in for the checkbox. A tap
                 // on agree while it is unselected is ignored with no feedback.
                 if (!binding.mustCheckIv.isSelected) {
@@ -168,11 +168,11 @@ object PrivacyDialog : KoinComponent {
                 dialog.dismiss()
                 agreeListener.invoke()
             }
-            AppLog.setOnClick(binding.mustCheckIv) {
+            ViewHelper.setOnClick(binding.mustCheckIv) {
                 binding.mustCheckIv.isSelected =
                     !binding.mustCheckIv.isSelected
             }
-            AppLog.setOnClick(binding.mustDisagreeTv) {
+            ViewHelper.setOnClick(binding.mustDisagreeTv) {
                 dialog.dismiss()
                 disagreeListener.invoke()
             }

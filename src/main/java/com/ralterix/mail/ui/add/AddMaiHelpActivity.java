@@ -25,7 +25,7 @@ import mailservice.MailTaskRepository;
 
 import addhelp.AddMailHelpItem;
 
-import views.AppLog;
+import views.ViewHelper;
 
 public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBinding> {
     public static final Companion Companion = new Companion(8, 0);
@@ -43,7 +43,7 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initView() {
         ImageView mustBackAny = ((ActivityAddMailHelpBinding) getBinding()).mustBackAny;
-        AppLog.setOnClick(mustBackAny, new BackClickListener(this, 8));
+        ViewHelper.setOnClick(mustBackAny, new BackClickListener(this, 8));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
         ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setAdapter(this.adapter);

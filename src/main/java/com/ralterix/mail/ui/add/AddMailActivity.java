@@ -25,7 +25,7 @@ import com.ralterix.mail.ui.viewmodel.RequestViewModel;
 import s4.AddMailClickHandler;
 import s4.ViewClickListener;
 
-import views.AppLog;
+import views.ViewHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -71,16 +71,16 @@ public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> 
         // Keep each value paired with its view.
         AddMailClickHandler viewClickHandler = new AddMailClickHandler(this, 0);
         ImageView mustBackAny = activityAddMailBinding.mustBackAny;
-        AppLog.setOnClick(mustBackAny, viewClickHandler);
+        ViewHelper.setOnClick(mustBackAny, viewClickHandler);
         // HandMovementAddMailActivity uses the same listener class with 1 instead of 0, each
         // passing its own binding.
-        AppLog.setOnClick(activityAddMailBinding.mustAddAny, new ViewClickListener(0, activityAddMailBinding, this));
+        ViewHelper.setOnClick(activityAddMailBinding.mustAddAny, new ViewClickListener(0, activityAddMailBinding, this));
         AddMailClickHandler viewClickHandler2 = new AddMailClickHandler(this, 2);
         TextView mustGetPasswordAny = activityAddMailBinding.mustGetPasswordAny;
-        AppLog.setOnClick(mustGetPasswordAny, viewClickHandler2);
+        ViewHelper.setOnClick(mustGetPasswordAny, viewClickHandler2);
         AddMailClickHandler viewClickHandler3 = new AddMailClickHandler(this, 3);
         TextView mustHandMovementAny = activityAddMailBinding.mustHandMovementAny;
-        AppLog.setOnClick(mustHandMovementAny, viewClickHandler3);
+        ViewHelper.setOnClick(mustHandMovementAny, viewClickHandler3);
     }
 
     @Override // com.ralterix.mail.ui.BaseActivity

@@ -21,7 +21,7 @@ import addmail.SelectClickHandler;
 import s4.HandMovementClickHandler;
 import s4.ViewClickListener;
 
-import views.AppLog;
+import views.ViewHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -55,16 +55,16 @@ public final class HandMovementAddMailActivity extends BaseActivity<ActivityHand
         activityHandMovementAddMailBinding.firstSelectImage.setSelected(true);
         activityHandMovementAddMailBinding.secondSelectImage.setSelected(true);
         ImageView mustBackAny = activityHandMovementAddMailBinding.mustBackAny;
-        AppLog.setOnClick(mustBackAny, new HandMovementClickHandler(this, 0));
+        ViewHelper.setOnClick(mustBackAny, new HandMovementClickHandler(this, 0));
         // The two SelectClickHandler instances share the binding and differ only in index: 0 for
         // the first image, 1 for the second.
-        AppLog.setOnClick(activityHandMovementAddMailBinding.firstSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 0));
-        AppLog.setOnClick(activityHandMovementAddMailBinding.secondSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 1));
+        ViewHelper.setOnClick(activityHandMovementAddMailBinding.firstSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 0));
+        ViewHelper.setOnClick(activityHandMovementAddMailBinding.secondSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 1));
         activityHandMovementAddMailBinding.focusInput.setOnFocusChangeListener(new FocusChangeHandler(activityHandMovementAddMailBinding, this));
         ShapeTextView mustAddAny = activityHandMovementAddMailBinding.mustAddAny;
         // Same listener class as in AddMailActivity, created here with mode 1 and this screen's
         // binding.
-        AppLog.setOnClick(mustAddAny, new ViewClickListener(1, activityHandMovementAddMailBinding, this));
+        ViewHelper.setOnClick(mustAddAny, new ViewClickListener(1, activityHandMovementAddMailBinding, this));
     }
 
     @Override // com.ralterix.mail.ui.BaseActivity

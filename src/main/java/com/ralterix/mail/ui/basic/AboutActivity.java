@@ -42,7 +42,7 @@ import listeners.AboutInfoCallback;
 
 
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * About screen with a back button, a version line, up to four link rows, and an extra-info block
@@ -81,7 +81,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         ActivityAboutBinding binding = (ActivityAboutBinding)this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        AppLog.setOnClick(mustBackAny, new AboutClickHandler(this, 0));
+        ViewHelper.setOnClick(mustBackAny, new AboutClickHandler(this, 0));
         // readChannel must not return null, because concat is called on its result. For example,
         // "abc" is shown as "abc v1.0.2 V6".
         String appName = ((AppConfig)(Config)this.appInfo.getValue()).readChannel();
@@ -91,19 +91,19 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         // rows still works. The handler's index, 1 to 4, tells the four actions apart.
         View mustUserInfoTv = binding.getRoot().findViewById(R.id.must_collect_user_info_any);
         if(mustUserInfoTv != null) {
-            AppLog.setOnClick(mustUserInfoTv, new AboutClickHandler(this, 1));
+            ViewHelper.setOnClick(mustUserInfoTv, new AboutClickHandler(this, 1));
         }
         View mustCollectInfoTv = binding.getRoot().findViewById(R.id.must_third_party_info_any);
         if(mustCollectInfoTv != null) {
-            AppLog.setOnClick(mustCollectInfoTv, new AboutClickHandler(this, 2));
+            ViewHelper.setOnClick(mustCollectInfoTv, new AboutClickHandler(this, 2));
         }
         View mustRulesTv = binding.getRoot().findViewById(R.id.must_service_any);
         if(mustRulesTv != null) {
-            AppLog.setOnClick(mustRulesTv, new AboutClickHandler(this, 3));
+            ViewHelper.setOnClick(mustRulesTv, new AboutClickHandler(this, 3));
         }
         View mustPolicyTv = binding.getRoot().findViewById(R.id.must_policy_any);
         if(mustPolicyTv != null) {
-            AppLog.setOnClick(mustPolicyTv, new AboutClickHandler(this, 4));
+            ViewHelper.setOnClick(mustPolicyTv, new AboutClickHandler(this, 4));
         }
         ExtraInfoLayout extraInfoLayout = binding.extraInfoLayout;
         Intrinsics.checkExpressionValueIsNotNull(extraInfoLayout, "extraInfoLayout");

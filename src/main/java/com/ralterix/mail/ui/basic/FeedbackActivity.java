@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.FeedbackClickHandler;
 import listeners.FeedbackTextWatcher;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Feedback screen with a back button, a content field, a submit button and a second action button.
@@ -49,7 +49,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         ActivityFeedbackBinding binding = (ActivityFeedbackBinding)this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        AppLog.setOnClick(mustBackAny, new FeedbackClickHandler(this, 0));
+        ViewHelper.setOnClick(mustBackAny, new FeedbackClickHandler(this, 0));
         TextView mustContentEt = binding.mustContentEt;
         Intrinsics.checkExpressionValueIsNotNull(mustContentEt, "mustContentEt");
         // The watcher is attached during setup, so every edit to the content is observed before
@@ -59,9 +59,9 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         Intrinsics.checkExpressionValueIsNotNull(mustSubmitAny, "mustSubmitAny");
         // Submit uses a shared listener class whose first argument, 2, selects its behaviour. It
         // also gets the binding along with the activity.
-        AppLog.setOnClick(mustSubmitAny, new ViewClickListener(2, this, binding));
+        ViewHelper.setOnClick(mustSubmitAny, new ViewClickListener(2, this, binding));
         ShapeTextView mustGetAny = binding.mustGetAny;
         Intrinsics.checkExpressionValueIsNotNull(mustGetAny, "mustGetAny");
-        AppLog.setOnClick(mustGetAny, new FeedbackClickHandler(this, 1));
+        ViewHelper.setOnClick(mustGetAny, new FeedbackClickHandler(this, 1));
     }
 }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.LoginClickHandler;
 import listeners.LoginTextWatcher;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Phone login screen with a verification-code countdown. Actions can be gated on the privacy
@@ -107,8 +107,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     if(shapeTVdisagree != null) {
                         agreementDialog.setContentView(((FrameLayout)contentView));
                         PrivacyDialog.setLinkSpans(tvContent, loginActivity.getColor(R.color.colorPrimary), "我已阅读并同意\n《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
-                        AppLog.setOnClick(shapeTVagree, new DialogClickListener(agreementDialog, agreeAction, 2));
-                        AppLog.setOnClick(shapeTVdisagree, new DialogClickListener(agreementDialog, 1));
+                        ViewHelper.setOnClick(shapeTVagree, new DialogClickListener(agreementDialog, agreeAction, 2));
+                        ViewHelper.setOnClick(shapeTVdisagree, new DialogClickListener(agreementDialog, 1));
                         // With both flags off, the dialog closes only through its agree or
                         // disagree button.
                         agreementDialog.setCanceledOnTouchOutside(false);
@@ -164,16 +164,16 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         PrivacyDialog.setLinkSpans(mustPrivacyTv, this.getColor(R.color.colorPrimary), "《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        AppLog.setOnClick(mustBackAny, new LoginClickHandler(this, 0));
+        ViewHelper.setOnClick(mustBackAny, new LoginClickHandler(this, 0));
         TextView mustSendCodeTv = binding.mustSendCodeTv;
         Intrinsics.checkExpressionValueIsNotNull(mustSendCodeTv, "mustSendCodeTv");
-        AppLog.setOnClick(mustSendCodeTv, new LoginClickHandler(this, 1));
+        ViewHelper.setOnClick(mustSendCodeTv, new LoginClickHandler(this, 1));
         TextView mustLoginAny = binding.mustLoginAny;
         Intrinsics.checkExpressionValueIsNotNull(mustLoginAny, "mustLoginAny");
-        AppLog.setOnClick(mustLoginAny, new LoginClickHandler(this, 2));
+        ViewHelper.setOnClick(mustLoginAny, new LoginClickHandler(this, 2));
         ShapeTextView mustLoginWxAny = binding.mustLoginWxAny;
         Intrinsics.checkExpressionValueIsNotNull(mustLoginWxAny, "mustLoginWxAny");
-        AppLog.setOnClick(mustLoginWxAny, new LoginClickHandler(this, 3));
+        ViewHelper.setOnClick(mustLoginWxAny, new LoginClickHandler(this, 3));
         TextView mustPhoneEt = ((ActivityLoginBinding)this.getBinding()).mustPhoneEt;
         Intrinsics.checkExpressionValueIsNotNull(mustPhoneEt, "mustPhoneEt");
         // Each input gets its own watcher instance, told apart by index 0 and 1.

@@ -49,7 +49,7 @@ import listeners.MailItemClickListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Mail account list screen. EventBus events for failed connects and list changes are handled on
@@ -121,10 +121,10 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         ActivityMailAccountBinding binding = (ActivityMailAccountBinding)this.getBinding();
         ImageView backImageView = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(backImageView, "mustBackAny");
-        AppLog.setOnClick(backImageView, new AccountClickHandler(this, 0));
+        ViewHelper.setOnClick(backImageView, new AccountClickHandler(this, 0));
         ShapeLinearLayout btnAddMail = binding.btnAddMail;
         Intrinsics.checkExpressionValueIsNotNull(btnAddMail, "btnAddMail");
-        AppLog.setOnClick(btnAddMail, new AccountClickHandler(this, 2));
+        ViewHelper.setOnClick(btnAddMail, new AccountClickHandler(this, 2));
         // The empty view keeps an add callback, but its own add button is hidden when its binding
         // exists. If the binding is null, the hide is skipped.
         MyMailEmptyView myMailEmptyView = new MyMailEmptyView(this);
@@ -157,7 +157,7 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         // The delete button is optional in the layout and is bound only if found.
         View deleteAll = binding.getRoot().findViewById(R.id.btn_delete);
         if(deleteAll != null) {
-            AppLog.setOnClick(deleteAll, new AccountClickHandler(this, 4));
+            ViewHelper.setOnClick(deleteAll, new AccountClickHandler(this, 4));
         }
         // Accounts load asynchronously in the lifecycle scope, so the list starts empty and the
         // empty view shows first.

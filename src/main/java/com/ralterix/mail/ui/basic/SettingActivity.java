@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.actions.SettingClickHandler;
 import app.ui.actions.SettingProfileCollectorKt;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Settings screen with back, logout and exit buttons. Handler indexes 0 to 2 tell them apart.
@@ -67,12 +67,12 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         ActivitySettingBinding binding = (ActivitySettingBinding)this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
-        AppLog.setOnClick(mustBackAny, new SettingClickHandler(this, 0));
+        ViewHelper.setOnClick(mustBackAny, new SettingClickHandler(this, 0));
         ShapeTextView mustLogoutAny = binding.mustLogoutAny;
         Intrinsics.checkExpressionValueIsNotNull(mustLogoutAny, "mustLogoutAny");
-        AppLog.setOnClick(mustLogoutAny, new SettingClickHandler(this, 1));
+        ViewHelper.setOnClick(mustLogoutAny, new SettingClickHandler(this, 1));
         ShapeTextView mustExitAny = binding.mustExitAny;
         Intrinsics.checkExpressionValueIsNotNull(mustExitAny, "mustExitAny");
-        AppLog.setOnClick(mustExitAny, new SettingClickHandler(this, 2));
+        ViewHelper.setOnClick(mustExitAny, new SettingClickHandler(this, 2));
     }
 }

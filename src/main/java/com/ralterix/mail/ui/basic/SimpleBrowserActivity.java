@@ -12,7 +12,7 @@ import com.ralterix.mail.databinding.ActivitySimpleBrowserBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.whzmjy.mailbox.R;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * The app's web page screen: the page at the "url" extra in a WebView, under the page's title and a
@@ -32,7 +32,7 @@ public final class SimpleBrowserActivity extends BaseActivity<ActivitySimpleBrow
     @Override
     public final void initView() {
         ActivitySimpleBrowserBinding binding = this.getBinding();
-        AppLog.setOnClick(binding.mustBackAny, view -> {
+        ViewHelper.setOnClick(binding.mustBackAny, view -> {
             finish();
             return null;
         });

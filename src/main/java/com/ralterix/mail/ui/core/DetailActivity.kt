@@ -13,7 +13,7 @@ import javax.mail.Message
 import mail.task.MailSessionHolder
 import org.koin.core.component.KoinComponent as StorageProvider
 import spans.SpanBuilder
-import views.AppLog
+import views.ViewHelper
 
 class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
 
@@ -83,13 +83,13 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
         // Null content loads a blank page.
         requireBinding().webView.loadDataWithBaseURL(null,message?.contentHtml ?: "","text/html","utf-8",null)
 
-        AppLog.setOnClick(requireBinding().mustBackAny) {
+        ViewHelper.setOnClick(requireBinding().mustBackAny) {
             finish()
         }
-        AppLog.setOnClick(requireBinding().mustDeleteAny) {
+        ViewHelper.setOnClick(requireBinding().mustDeleteAny) {
             DetailClickHandler(this, 4).invoke(it)
         }
-        AppLog.setOnClick(tvCollectDel) {
+        ViewHelper.setOnClick(tvCollectDel) {
             // In recycle-bin mode the mail is restored. Otherwise the sender gets a reply.
             DetailClickHandler(this, 5).invoke(it)
         }

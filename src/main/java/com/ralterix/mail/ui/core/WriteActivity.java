@@ -9,7 +9,7 @@ import com.whzmjy.mailbox.R;
 
 import app.mail.ui.SendClickHandler;
 import app.mail.ui.WriteTextHandler;
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Compose screen: sends the mail, or saves it as a draft, from the current account. It opens
@@ -52,9 +52,9 @@ public final class WriteActivity extends BaseActivity<ActivityWriteBinding> {
     @Override
     public void initView() {
         ActivityWriteBinding binding = getBinding();
-        AppLog.setOnClick(binding.mustBackAny, new WriteTextHandler(this, 0));
-        AppLog.setOnClick(binding.mustSendAny, new SendClickHandler(binding, this, 0));
-        AppLog.setOnClick(binding.mustSaveAny, new SendClickHandler(binding, this, 1));
+        ViewHelper.setOnClick(binding.mustBackAny, new WriteTextHandler(this, 0));
+        ViewHelper.setOnClick(binding.mustSendAny, new SendClickHandler(binding, this, 0));
+        ViewHelper.setOnClick(binding.mustSaveAny, new SendClickHandler(binding, this, 1));
         Intent intent = getIntent();
         if (intent.hasExtra("to")) {
             binding.etRecipient.setText(intent.getStringExtra("to"));

@@ -6,7 +6,7 @@ import com.ralterix.mail.databinding.DialogLogoffConfirmBinding
 import com.ralterix.mail.ui.BaseDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import views.AppLog
+import views.ViewHelper
 
 /**
  * 注销账号确认弹窗（带 10 秒倒计时，倒计时完成才可确认）
@@ -30,12 +30,12 @@ class LogoffConfirmDialog : BaseDialogFragment<DialogLogoffConfirmBinding>() {
         }
         binding!!.run {
             // 取消按钮
-            AppLog.setOnClick(mustCancelTv) {
+            ViewHelper.setOnClick(mustCancelTv) {
                 job.cancel()
                 dismiss()
             }
             // 确认按钮，倒计时结束后才生效
-            AppLog.setOnClick(mustConfirmTv) {
+            ViewHelper.setOnClick(mustConfirmTv) {
                 // Taps before the countdown finishes are ignored.
                 if (!job.isActive) {
                     onConfirm()

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.ralterix.mail.databinding.DialogSearchHistoryDeleteConfirmBinding
 import com.ralterix.mail.ui.BaseDialogFragment
 import com.whzmjy.mailbox.R
-import views.AppLog
+import views.ViewHelper
 
 /**
  * 清空搜索历史确认弹窗
@@ -19,8 +19,8 @@ class SearchHistoryDeleteDialog : BaseDialogFragment<DialogSearchHistoryDeleteCo
 
     override fun initListeners() {
         binding!!.run {
-            AppLog.setOnClick(cancelTv) { dismiss() }
-            AppLog.setOnClick(confirmTv) {
+            ViewHelper.setOnClick(cancelTv) { dismiss() }
+            ViewHelper.setOnClick(confirmTv) {
                 onConfirm()
                 dismiss()
             }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.AppLog
+import views.ViewHelper
 
 /**
  * Home page with the quick mail filters: it loads the mailbox list and connects the current
@@ -32,9 +32,9 @@ class CscmMainFragment : BaseFragment<FragmentCscmMainBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_cscm_main
 
     override fun initViews() {
-        AppLog.setOnClick(binding.btn1Layout, CscmMainClick(this, 1))
-        AppLog.setOnClick(binding.btn2Layout, CscmMainClick(this, 2))
-        AppLog.setOnClick(binding.btn3Layout, CscmMainClick(this, 3))
+        ViewHelper.setOnClick(binding.btn1Layout, CscmMainClick(this, 1))
+        ViewHelper.setOnClick(binding.btn2Layout, CscmMainClick(this, 2))
+        ViewHelper.setOnClick(binding.btn3Layout, CscmMainClick(this, 3))
     }
 
     override fun initData() {

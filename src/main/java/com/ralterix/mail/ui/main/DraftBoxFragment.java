@@ -29,7 +29,7 @@ import events.MailAccountEvent;
 import kotlin.Unit;
 import mail.task.MailSessionHolder;
 import navigation.ActivityLauncher;
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * The draft box page: the drafts of the current account. A pull refresh reloads the folder tabs,
@@ -63,14 +63,14 @@ public final class DraftBoxFragment extends BaseFragment<FragmentDraftBoxBinding
             ActivityLauncher.startWrite(requireContext(), bean.getRecipientAccount(), bean.getTitle(), bean.getContent());
         });
         // The binding does not keep the back arrow, so it is looked up in the layout.
-        AppLog.setOnClick(binding.getRoot().findViewById(R.id.must_back_any), v -> {
+        ViewHelper.setOnClick(binding.getRoot().findViewById(R.id.must_back_any), v -> {
             requireActivity().finish();
             return Unit.INSTANCE;
         });
         binding.smartRefreshLayout.setOnRefreshListener(this);
-        AppLog.setOnClick(binding.mustSearchAny, new DraftBoxCallback(this, 0));
-        AppLog.setOnClick(binding.mustReadAllAny, new DraftBoxCallback(this, 1));
-        AppLog.setOnClick(binding.btnAdd, new DraftBoxCallback(this, 3));
+        ViewHelper.setOnClick(binding.mustSearchAny, new DraftBoxCallback(this, 0));
+        ViewHelper.setOnClick(binding.mustReadAllAny, new DraftBoxCallback(this, 1));
+        ViewHelper.setOnClick(binding.btnAdd, new DraftBoxCallback(this, 3));
     }
 
     @Override

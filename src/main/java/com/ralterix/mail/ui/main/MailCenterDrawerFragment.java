@@ -54,7 +54,7 @@ import mail.task.FolderType;
 import mail.task.MailSessionHolder;
 import s4.ViewClickListener;
 import util.ToastUtils;
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * The mail center inside a drawer, the only page of MainActivity: the folder tabs sit in the
@@ -92,25 +92,25 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
         binding.mustRecyclerView.setAdapter(mailAdapter);
         mailAdapter.setOnItemClickListener(new MailItemClickListener(this, 1));
         binding.smartRefreshLayout.setOnRefreshListener(this);
-        AppLog.setOnClick(binding.ivMenu, v -> {
+        ViewHelper.setOnClick(binding.ivMenu, v -> {
             binding.drawerLayout.openDrawer(GravityCompat.START);
             return Unit.INSTANCE;
         });
-        AppLog.setOnClick(binding.mustSearchAny, v -> {
+        ViewHelper.setOnClick(binding.mustSearchAny, v -> {
             SearchActivity.start(requireContext());
             return Unit.INSTANCE;
         });
-        AppLog.setOnClick(binding.mustWriteAny, v -> {
+        ViewHelper.setOnClick(binding.mustWriteAny, v -> {
             new MailCenterDrawerAction(this, 2).invoke();
             return Unit.INSTANCE;
         });
-        AppLog.setOnClick(binding.mustReadAllAny, new ViewClickListener(4, binding, this));
-        AppLog.setOnClick(binding.constraintLayout, v -> {
+        ViewHelper.setOnClick(binding.mustReadAllAny, new ViewClickListener(4, binding, this));
+        ViewHelper.setOnClick(binding.constraintLayout, v -> {
             MailAccountActivity.Companion.start(requireContext());
             return Unit.INSTANCE;
         });
         // The gear opens the Me page, hosted by StubActivity.
-        AppLog.setOnClick(binding.ivSetting, v -> {
+        ViewHelper.setOnClick(binding.ivSetting, v -> {
             startActivity(new Intent(requireContext(), StubActivity.class).putExtra("clazz", MyFragment.class.getName()));
             return Unit.INSTANCE;
         });

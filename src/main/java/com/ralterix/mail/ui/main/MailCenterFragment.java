@@ -33,7 +33,7 @@ import kotlin.Unit;
 import mail.event.MailListChangedEvent;
 import mail.task.MailSessionHolder;
 import s4.ViewClickListener;
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * The mail center page: folder tabs above the mail of the selected folder. A pull refresh reloads
@@ -68,9 +68,9 @@ public final class MailCenterFragment extends BaseFragment<FragmentMailCenterBin
         binding.mustRecyclerView.setAdapter(mailAdapter);
         mailAdapter.setOnItemClickListener(new MailCenterItemClickListener(this, 1));
         binding.refreshLayout.setOnRefreshListener(this);
-        AppLog.setOnClick(binding.mustSearchAny, new MailCenterClick(this, 1));
-        AppLog.setOnClick(binding.mustWriteAny, new MailCenterClick(this, 3));
-        AppLog.setOnClick(binding.mustReadAllAny, new ViewClickListener(5, binding, this));
+        ViewHelper.setOnClick(binding.mustSearchAny, new MailCenterClick(this, 1));
+        ViewHelper.setOnClick(binding.mustWriteAny, new MailCenterClick(this, 3));
+        ViewHelper.setOnClick(binding.mustReadAllAny, new ViewClickListener(5, binding, this));
         binding.mustEmptyView.addAction = new MailCenterAction(this, 1);
     }
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * The "my" page: settings, login, feedback, policy and about entries, each routed through
@@ -62,42 +62,42 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> {
         Intrinsics.checkNotNullExpressionValue(mustSettingAny, "mustSettingAny");
         // MyClickAction codes 0 to 10 each select one action; keep codes unique across this
         // fragment.
-        AppLog.setOnClick(mustSettingAny, new MyClickAction(this, 1));
+        ViewHelper.setOnClick(mustSettingAny, new MyClickAction(this, 1));
 
         FrameLayout mustLoginAny = mBinding.mustLoginAny;
         Intrinsics.checkNotNullExpressionValue(mustLoginAny, "mustLoginAny");
-        AppLog.setOnClick(mustLoginAny, new MyClickAction(this, 2));
+        ViewHelper.setOnClick(mustLoginAny, new MyClickAction(this, 2));
 
         ShapeTextView mustFeedbackAny = mBinding.mustFeedbackAny;
         Intrinsics.checkNotNullExpressionValue(mustFeedbackAny, "mustFeedbackAny");
-        AppLog.setOnClick(mustFeedbackAny, new MyClickAction(this, 3));
+        ViewHelper.setOnClick(mustFeedbackAny, new MyClickAction(this, 3));
         ShapeTextView mustContactAny = mBinding.mustContactAny;
         Intrinsics.checkNotNullExpressionValue(mustContactAny, "mustContactAny");
-        AppLog.setOnClick(mustContactAny, new MyClickAction(this, 4));
+        ViewHelper.setOnClick(mustContactAny, new MyClickAction(this, 4));
 
         TextView mustPolicyAny = mBinding.mustPolicyAny;
         Intrinsics.checkNotNullExpressionValue(mustPolicyAny, "mustPolicyAny");
-        AppLog.setOnClick(mustPolicyAny, new MyClickAction(this, 5));
+        ViewHelper.setOnClick(mustPolicyAny, new MyClickAction(this, 5));
         TextView mustServiceAny = mBinding.mustServiceAny;
         Intrinsics.checkNotNullExpressionValue(mustServiceAny, "mustServiceAny");
-        AppLog.setOnClick(mustServiceAny, new MyClickAction(this, 6));
+        ViewHelper.setOnClick(mustServiceAny, new MyClickAction(this, 6));
 
         ShapeTextView mustAboutAny = mBinding.mustAboutAny;
         Intrinsics.checkNotNullExpressionValue(mustAboutAny, "mustAboutAny");
-        AppLog.setOnClick(mustAboutAny, new MyClickAction(this, 7));
+        ViewHelper.setOnClick(mustAboutAny, new MyClickAction(this, 7));
 
         // These views exist only in some layouts, so each is bound only when found.
         View findViewById = mBinding.getRoot().findViewById(R.id.must_collect_user_info_any);
         if (findViewById != null) {
-            AppLog.setOnClick(findViewById, new MyClickAction(this, 8));
+            ViewHelper.setOnClick(findViewById, new MyClickAction(this, 8));
         }
         View findViewById2 = mBinding.getRoot().findViewById(R.id.must_third_party_info_any);
         if (findViewById2 != null) {
-            AppLog.setOnClick(findViewById2, new MyClickAction(this, 9));
+            ViewHelper.setOnClick(findViewById2, new MyClickAction(this, 9));
         }
         View findViewById3 = mBinding.getRoot().findViewById(R.id.iv_back);
         if (findViewById3 != null) {
-            AppLog.setOnClick(findViewById3, new MyClickAction(this, 0));
+            ViewHelper.setOnClick(findViewById3, new MyClickAction(this, 0));
         }
 
     }
@@ -118,7 +118,7 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> {
         View findViewById = inflate.findViewById(R.id.btn_mine_mail);
         if (findViewById != null) {
             // Looked up again by the same id, so it is the same button as above.
-            AppLog.setOnClick(findViewById, new MyClickAction(this, 10));
+            ViewHelper.setOnClick(findViewById, new MyClickAction(this, 10));
         }
     }
 

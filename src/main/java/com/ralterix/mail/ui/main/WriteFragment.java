@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Compose page; its content is shown only while a mail account is current.
@@ -53,17 +53,17 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
         final FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
         TextView mustBackAny = mBinding.mustBackAny;
         Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
-        AppLog.setOnClick(mustBackAny, new WriteClickAction(this, 0));
+        ViewHelper.setOnClick(mustBackAny, new WriteClickAction(this, 0));
         ShapeLinearLayout mustSendAny = mBinding.mustSendAny;
         Intrinsics.checkNotNullExpressionValue(mustSendAny, "mustSendAny");
         // Codes 0 and 1 of WriteMailAction pick send and save respectively.
-        AppLog.setOnClick(mustSendAny, new WriteClick(mBinding, this, 0));
+        ViewHelper.setOnClick(mustSendAny, new WriteClick(mBinding, this, 0));
         TextView mustSaveAny = mBinding.mustSaveAny;
         Intrinsics.checkNotNullExpressionValue(mustSaveAny, "mustSaveAny");
-        AppLog.setOnClick(mustSaveAny, new WriteClick(mBinding, this, 1));
+        ViewHelper.setOnClick(mustSaveAny, new WriteClick(mBinding, this, 1));
         ShapeLinearLayout mustAddAny = mBinding.mustAddAny;
         Intrinsics.checkNotNullExpressionValue(mustAddAny, "mustAddAny");
-        AppLog.setOnClick(mustAddAny, new WriteClickAction(this, 4));
+        ViewHelper.setOnClick(mustAddAny, new WriteClickAction(this, 4));
 
     }
 

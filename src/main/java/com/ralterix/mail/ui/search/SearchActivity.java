@@ -49,7 +49,7 @@ import s4.ViewClickListener;
 
 import emptyview.EmptyViewHelper;
 
-import views.AppLog;
+import views.ViewHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -107,12 +107,12 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
     public final void initView() {
         ActivitySearchBinding binding = (ActivitySearchBinding) getBinding();
         ShapeFrameLayout backAny = binding.mustBackAny;
-        AppLog.setOnClick(backAny, new SearchCallback(1, this));
+        ViewHelper.setOnClick(backAny, new SearchCallback(1, this));
         ShapeTextView searchAny = binding.mustSearchAny;
-        AppLog.setOnClick(searchAny, new ViewClickListener(7, binding, this));
+        ViewHelper.setOnClick(searchAny, new ViewClickListener(7, binding, this));
         binding.searchInput.setOnKeyListener(new SearchKeyListener(binding));
         TextView deleteHistoryAny = binding.mustDeleteHistoryAny;
-        AppLog.setOnClick(deleteHistoryAny, new SearchCallback(2, this));
+        ViewHelper.setOnClick(deleteHistoryAny, new SearchCallback(2, this));
         binding.tagLayout.setOnTagClickListener(new SearchTagClickListener(this, binding));
         MailCenterAdapter adapter = this.resultAdapter;
         adapter.setOnItemClickListener(new SearchResultClickListener(this));

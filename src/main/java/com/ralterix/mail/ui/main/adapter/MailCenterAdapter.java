@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Binds one message row of the mail list; every view lookup may be null, so each step skips a
@@ -87,16 +87,16 @@ public final class MailCenterAdapter extends BaseQuickAdapter<MessageBean, BaseV
         // Read messages always hide the dot; unread ones show it unless showUnreadMark is set.
         if (item.isRead()) {
             if (unreadAny != null) {
-                AppLog.hide(unreadAny);
+                ViewHelper.hide(unreadAny);
             }
         }else {
             if (showUnreadMark){
                 if (unreadAny != null) {
-                    AppLog.hide(unreadAny);
+                    ViewHelper.hide(unreadAny);
                 }
             }else {
                 if (unreadAny != null) {
-                    AppLog.show(unreadAny);
+                    ViewHelper.show(unreadAny);
                 }
             }
         }
@@ -105,11 +105,11 @@ public final class MailCenterAdapter extends BaseQuickAdapter<MessageBean, BaseV
         // under it.
         if (holder.getLayoutPosition() == getData().size() - 1) {
             if (lineAny != null) {
-                AppLog.hide(lineAny);
+                ViewHelper.hide(lineAny);
             }
         } else {
             if (lineAny != null) {
-                AppLog.show(lineAny);
+                ViewHelper.show(lineAny);
             }
         }
     }

@@ -13,7 +13,7 @@ import mail.task.FolderType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Binds the folder tabs with icon, title and an unread count badge.
@@ -86,11 +86,11 @@ public final class MailCenterTabAdapter extends BaseQuickAdapter<FolderBean, Bas
         // The leading separator is hidden on the first tab only.
         if (holder.getLayoutPosition() == 0) {
             if (startAny != null) {
-                AppLog.hide(startAny);
+                ViewHelper.hide(startAny);
             }
         } else {
             if (startAny != null) {
-                AppLog.show(startAny);
+                ViewHelper.show(startAny);
             }
         }
     }

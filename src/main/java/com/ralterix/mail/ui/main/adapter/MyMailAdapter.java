@@ -21,7 +21,7 @@ import app.privacy.PrivacyStore;
 
 import org.greenrobot.eventbus.EventBus;
 
-import views.AppLog;
+import views.ViewHelper;
 
 /**
  * Binds the account list and keeps the selected account persisted and broadcast.
@@ -52,11 +52,11 @@ public final class MyMailAdapter extends BaseQuickAdapter<MailAccountBean, BaseV
         // Only the row at selectedPosition shows the check mark.
         if (selectedPosition == holder.getLayoutPosition()) {
             if (selectAny != null) {
-                AppLog.show(selectAny);
+                ViewHelper.show(selectAny);
             }
         } else {
             if (selectAny != null) {
-                AppLog.hide(selectAny);
+                ViewHelper.hide(selectAny);
             }
         }
     }

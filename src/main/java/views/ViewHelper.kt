@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Click and visibility helpers for views.
  */
-object AppLog {
+object ViewHelper {
 
     /** Taps closer together than this on one view count as one. */
     private const val CLICK_INTERVAL = 500L
