@@ -35,7 +35,6 @@ import events.MailEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -125,22 +124,20 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             stepList.add(new PrivacyStep(this, this));
             stepList.add(new BasicStep(this));
         }
-        List<Step> steps = CollectionsKt.toList(stepList);
-        StepChain stepChain = new StepChain(steps, new StepsDoneCallback(this, 3));
+        StepChain stepChain = new StepChain(CollectionsKt.toList(stepList), new StepsDoneCallback(this, 3));
 
         // 启动第一个需要执行的步骤
-        Iterator iterator = stepChain.steps.iterator();
-        Object candidate;
+        Iterator<Step> iterator = stepChain.steps.iterator();
+        Step firstStep;
         // Finds the first step whose shouldRun() is true; if none is, current stays null and
         // nothing is started.
         do {
             if (!iterator.hasNext()) {
-                candidate = null;
+                firstStep = null;
                 break;
             }
-            candidate = iterator.next();
-        } while (!((Step) candidate).shouldRun());
-        Step firstStep = (Step) candidate;
+            firstStep = iterator.next();
+        } while (!firstStep.shouldRun());
         stepChain.current = firstStep;
         if (firstStep != null) {
             firstStep.run(stepChain);
@@ -151,15 +148,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         mTabIconResIds = CollectionsKt.arrayListOf(new Integer[]{-1});
         mTabTitles = CollectionsKt.arrayListOf(new String[]{""});
         Fragment[] fragments = new Fragment[1];
-        Bundle bundle = new Bundle();
         Fragment drawerFragment = new MailCenterDrawerFragment();
-        drawerFragment.setArguments(bundle);
+        drawerFragment.setArguments(new Bundle());
         fragments[0] = drawerFragment;
         mTabFragments = CollectionsKt.arrayListOf(fragments);
 
         int index = 0;
         for (Object next : mTabFragments) {
-            int i2 = index + 1;
+            int nextIndex = index + 1;
             // Guards against the int index wrapping past Integer.MAX_VALUE.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -167,20 +163,17 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             }
             Fragment fragment = (Fragment) next;
 
-            ActivityMainBinding mBinding = (ActivityMainBinding) getBinding();
-
-            LayoutInflater from = LayoutInflater.from(this);
-            ItemMainTabBinding passBinding = (ItemMainTabBinding) DataBindingUtil.inflate(from, R.layout.item_main_tab, null, false);
-            Intrinsics.checkNotNullExpressionValue(passBinding, "inflate(...)");
-            View tabView = passBinding.getRoot();
+            ItemMainTabBinding tabBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_main_tab, null, false);
+            Intrinsics.checkNotNullExpressionValue(tabBinding, "inflate(...)");
+            View tabView = tabBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(tabView, "getRoot(...)");
-            // Width 0 with weight 1 and height MATCH_PARENT (-1) shares the container's width
+            // Width 0 with weight 1 and height MATCH_PARENT shares the container's width
             // equally between tabs.
-            tabView.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+            tabView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
 
             Integer icon = (Integer) mTabIconResIds.get(index);
-            TextView tvName = passBinding.titleText;
-            ImageView imgIcon = passBinding.iconImage;
+            TextView tvName = tabBinding.titleText;
+            ImageView imgIcon = tabBinding.iconImage;
             // Icon, text and click handler are set only for a tab with a real icon id and a
             // non-empty title.
             if (icon == null || icon.intValue() != -1) {
@@ -201,40 +194,28 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
                 tvName.setSelected(true);
             }
 
-            mBinding.tabContainer.addView(tabView);
-            index = i2;
+            getBinding().tabContainer.addView(tabView);
+            index = nextIndex;
         }
 
         if (!mTabFragments.isEmpty()) {
-            ActivityMainBinding mBinding2 = (ActivityMainBinding) getBinding();
-
-            ArrayList fragmentList = mTabFragments;
             // Keeping all pages alive stops fragments from being recreated when tabs switch.
-            mBinding2.viewPager.setOffscreenPageLimit(fragmentList.size());
+            getBinding().viewPager.setOffscreenPageLimit(mTabFragments.size());
         }
 
-        ActivityMainBinding mBinding3 = (ActivityMainBinding) getBinding();
-
-        MainTabAdapter mainTabAdapter = new MainTabAdapter(this);
-
-        mBinding3.viewPager.setAdapter(mainTabAdapter);
-        ((ActivityMainBinding) getBinding()).viewPager.setUserInputEnabled(false);
-
-        ActivityMainBinding mBinding4 = (ActivityMainBinding) getBinding();
-
-        MainPageChangeCallback mainPageChangeCallback = new MainPageChangeCallback(this);
-
-        mBinding4.viewPager.registerOnPageChangeCallback(mainPageChangeCallback);
+        getBinding().viewPager.setAdapter(new MainTabAdapter(this));
+        getBinding().viewPager.setUserInputEnabled(false);
+        getBinding().viewPager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
         ((TabSwitchInsertAdViewModel) tabAdViewModel.getValue()).needInsertAd.put(0, false);
     }
 
     public final void switchTab(int index) {
         // Selecting the tab already shown does nothing, so no ad fires twice.
-        if (index == ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem()) {
+        if (index == getBinding().viewPager.getCurrentItem()) {
             return;
         }
 
-        ((ActivityMainBinding) getBinding()).viewPager.setCurrentItem(index, false);
+        getBinding().viewPager.setCurrentItem(index, false);
         updateTabState(index);
 
         ((TabSwitchInsertAdViewModel) tabAdViewModel.getValue()).currentTab = index;
@@ -246,21 +227,19 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     }
 
     public final void updateTabState(int selectedIndex) {
-        Iterable list = mTabFragments;
-
         int index = 0;
-        for (Object next : list) {
-            int i2 = index + 1;
+        for (Object next : mTabFragments) {
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Relies on tab views being added to tabContainer in the same order as mTabFragments.
-            View tabView = ((ActivityMainBinding) getBinding()).tabContainer.getChildAt(index);
+            View tabView = getBinding().tabContainer.getChildAt(index);
             ImageView imgIcon = tabView.findViewById(R.id.must_icon_iv);
             TextView tvName = tabView.findViewById(R.id.must_title_tv);
 
-            // The ids looked up here differ from the binding fields used in initViews, so either
+            // The ids looked up here differ from the binding fields used in initView, so either
             // view may be missing and is skipped.
             if (imgIcon != null) {
                 imgIcon.setSelected(index == selectedIndex);
@@ -268,15 +247,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
             if (tvName != null) {
                 tvName.setSelected(index == selectedIndex);
             }
-            index = i2;
+            index = nextIndex;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onTabChangeEvent(MailEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ActivityMainBinding mBinding = (ActivityMainBinding) getBinding();
         // The 500 ms delay lets the event's handling run after the current layout pass.
-        mBinding.tabContainer.postDelayed(new DeferredAction(25, this, event), 500L);
+        getBinding().tabContainer.postDelayed(new DeferredAction(25, this, event), 500L);
     }
 }

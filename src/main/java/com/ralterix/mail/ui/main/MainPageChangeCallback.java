@@ -14,7 +14,6 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
 
     @Override
     public void onPageSelected(int index) {
-        int DEFAULT_TAB = MainActivity.DEFAULT_TAB;
         // Only the highlight is updated here; ads are handled in switchTab.
         this.activity.updateTabState(index);
     }

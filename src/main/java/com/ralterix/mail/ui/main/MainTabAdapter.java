@@ -25,8 +25,8 @@ public final class MainTabAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int index) {
         // Returns the stored instance rather than creating a new one.
-        Object obj = activity.mTabFragments.get(index);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (Fragment) obj;
+        Object fragment = activity.mTabFragments.get(index);
+        Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
+        return (Fragment) fragment;
     }
 }
