@@ -81,21 +81,20 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
 
     @Override
     public void initViews() {
-        FragmentMainBinding mBinding = (FragmentMainBinding) getBinding();
+        FragmentMainBinding binding = getBinding();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         MyMailEmptyView emptyView = new MyMailEmptyView(context);
         emptyView.addAction = new MainFragmentAction(this, 1);
-        MyMailAdapter myMailAdapter = adapter;
         // The empty view's add action opens the add-mail flow when there are no accounts.
-        myMailAdapter.setEmptyView(emptyView);
+        adapter.setEmptyView(emptyView);
 
-        myMailAdapter.setOnItemClickListener((quickAdapter, view, position) -> onAccountClick(position));
-        RecyclerView recyclerView = mBinding.recyclerView;
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onAccountClick(position));
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.setAdapter(myMailAdapter);
+        recyclerView.setAdapter(adapter);
         // Registers this fragment as the refresh listener so onRefresh reloads accounts.
-        mBinding.smartRefreshLayout.setOnRefreshListener(this);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
 
         // 加载数据
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadEmailListCoroutine(this));
@@ -105,7 +104,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     public void lazyInit() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        FrameLayout frameLayout = ((FragmentMainBinding) getBinding()).mustAdFl;
+        FrameLayout frameLayout = getBinding().mustAdFl;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         // The banner is loaded lazily, when the page first becomes visible, not in initViews.
         AdHelper.showBannerAd(activity, frameLayout, new MainFragmentAction(this, 4));
@@ -122,7 +121,6 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         Intrinsics.checkNotNullParameter(event, "event");
         // A failed connection goes back to the row selected before.
         if (adapter.previousPosition != adapter.selectedPosition) {
-            MyMailAdapter adapter = this.adapter;
             adapter.selectAccount(adapter.previousPosition);
         }
     }
@@ -130,7 +128,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogoutEvent(LogoutEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ((FragmentMainBinding) getBinding()).smartRefreshLayout.autoRefresh();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -150,7 +148,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         } else {
             // The list is loaded again: with no mailbox left it is empty (the empty view), not the
             // rows 添加新邮箱 and 删除此邮箱, which must not become the selected mailbox.
-            onRefresh(((FragmentMainBinding) getBinding()).smartRefreshLayout);
+            onRefresh(getBinding().smartRefreshLayout);
         }
     }
 
@@ -164,11 +162,11 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
         Integer id = account.getId();
         // Accounts without an id cannot be deleted, so no dialog is shown for them.
         if (id != null) {
-            int id2 = id.intValue();
-            FragmentActivity requireActivity = fragment.requireActivity();
-            Intrinsics.checkNotNull(requireActivity);
+            int accountId = id.intValue();
+            FragmentActivity activity = fragment.requireActivity();
+            Intrinsics.checkNotNull(activity);
 
-            ConfirmDialog.show(requireActivity, "确定删除此邮箱吗？", new AccountRefreshAction(fragment, id2, account, 1), null, "确定删除", 0);
+            ConfirmDialog.show(activity, "确定删除此邮箱吗？", new AccountRefreshAction(fragment, accountId, account, 1), null, "确定删除", 0);
         }
     }
 
