@@ -57,68 +57,67 @@ public final class MyFragment extends BaseFragment<FragmentMyBinding> {
 
     @Override
     public void initViews() {
-        final FragmentMyBinding mBinding = (FragmentMyBinding) getBinding();
-        TextView mustSettingAny = mBinding.mustSettingAny;
+        FragmentMyBinding binding = getBinding();
+        TextView mustSettingAny = binding.mustSettingAny;
         Intrinsics.checkNotNullExpressionValue(mustSettingAny, "mustSettingAny");
         // MyClickAction codes 0 to 10 each select one action; keep codes unique across this
         // fragment.
         ViewHelper.setOnClick(mustSettingAny, new MyClickAction(this, 1));
 
-        FrameLayout mustLoginAny = mBinding.mustLoginAny;
+        FrameLayout mustLoginAny = binding.mustLoginAny;
         Intrinsics.checkNotNullExpressionValue(mustLoginAny, "mustLoginAny");
         ViewHelper.setOnClick(mustLoginAny, new MyClickAction(this, 2));
 
-        ShapeTextView mustFeedbackAny = mBinding.mustFeedbackAny;
+        ShapeTextView mustFeedbackAny = binding.mustFeedbackAny;
         Intrinsics.checkNotNullExpressionValue(mustFeedbackAny, "mustFeedbackAny");
         ViewHelper.setOnClick(mustFeedbackAny, new MyClickAction(this, 3));
-        ShapeTextView mustContactAny = mBinding.mustContactAny;
+        ShapeTextView mustContactAny = binding.mustContactAny;
         Intrinsics.checkNotNullExpressionValue(mustContactAny, "mustContactAny");
         ViewHelper.setOnClick(mustContactAny, new MyClickAction(this, 4));
 
-        TextView mustPolicyAny = mBinding.mustPolicyAny;
+        TextView mustPolicyAny = binding.mustPolicyAny;
         Intrinsics.checkNotNullExpressionValue(mustPolicyAny, "mustPolicyAny");
         ViewHelper.setOnClick(mustPolicyAny, new MyClickAction(this, 5));
-        TextView mustServiceAny = mBinding.mustServiceAny;
+        TextView mustServiceAny = binding.mustServiceAny;
         Intrinsics.checkNotNullExpressionValue(mustServiceAny, "mustServiceAny");
         ViewHelper.setOnClick(mustServiceAny, new MyClickAction(this, 6));
 
-        ShapeTextView mustAboutAny = mBinding.mustAboutAny;
+        ShapeTextView mustAboutAny = binding.mustAboutAny;
         Intrinsics.checkNotNullExpressionValue(mustAboutAny, "mustAboutAny");
         ViewHelper.setOnClick(mustAboutAny, new MyClickAction(this, 7));
 
         // These views exist only in some layouts, so each is bound only when found.
-        View findViewById = mBinding.getRoot().findViewById(R.id.must_collect_user_info_any);
-        if (findViewById != null) {
-            ViewHelper.setOnClick(findViewById, new MyClickAction(this, 8));
+        View collectUserInfo = binding.getRoot().findViewById(R.id.must_collect_user_info_any);
+        if (collectUserInfo != null) {
+            ViewHelper.setOnClick(collectUserInfo, new MyClickAction(this, 8));
         }
-        View findViewById2 = mBinding.getRoot().findViewById(R.id.must_third_party_info_any);
-        if (findViewById2 != null) {
-            ViewHelper.setOnClick(findViewById2, new MyClickAction(this, 9));
+        View thirdPartyInfo = binding.getRoot().findViewById(R.id.must_third_party_info_any);
+        if (thirdPartyInfo != null) {
+            ViewHelper.setOnClick(thirdPartyInfo, new MyClickAction(this, 9));
         }
-        View findViewById3 = mBinding.getRoot().findViewById(R.id.iv_back);
-        if (findViewById3 != null) {
-            ViewHelper.setOnClick(findViewById3, new MyClickAction(this, 0));
+        View backView = binding.getRoot().findViewById(R.id.iv_back);
+        if (backView != null) {
+            ViewHelper.setOnClick(backView, new MyClickAction(this, 0));
         }
 
     }
 
     @Override
     public void lazyInit() {
-        // Shows the logged-out state: button reads "add account" and the mail info row is hidden
-        // (8 is GONE).
-        View inflate = ((FragmentMyBinding) getBinding()).getRoot();
-        TextView textView = inflate.findViewById(R.id.btn_mine_mail);
-        if (textView != null) {
-            textView.setText("添加账号");
+        // Shows the logged-out state: button reads "add account" and the mail info row is hidden.
+        View root = getBinding().getRoot();
+        TextView mineMailText = root.findViewById(R.id.btn_mine_mail);
+        if (mineMailText != null) {
+            mineMailText.setText("添加账号");
         }
-        View mineMailInfo = inflate.findViewById(R.id.ll_mine_mail_info);
+        View mineMailInfo = root.findViewById(R.id.ll_mine_mail_info);
         if (mineMailInfo != null) {
-            mineMailInfo.setVisibility(8);
+            mineMailInfo.setVisibility(View.GONE);
         }
-        View findViewById = inflate.findViewById(R.id.btn_mine_mail);
-        if (findViewById != null) {
+        View mineMailButton = root.findViewById(R.id.btn_mine_mail);
+        if (mineMailButton != null) {
             // Looked up again by the same id, so it is the same button as above.
-            ViewHelper.setOnClick(findViewById, new MyClickAction(this, 10));
+            ViewHelper.setOnClick(mineMailButton, new MyClickAction(this, 10));
         }
     }
 
