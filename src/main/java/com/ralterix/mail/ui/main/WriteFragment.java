@@ -13,8 +13,6 @@ import org.greenrobot.eventbus.Subscribe;
 import events.MailAccountEvent;
 import events.ReplyEvent;
 
-import java.util.concurrent.ExecutorService;
-
 import mail.task.MailSessionHolder;
 
 import app.mail.actions.WriteClick;
@@ -50,18 +48,18 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
 
     @Override
     public void initViews() {
-        final FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
-        TextView mustBackAny = mBinding.mustBackAny;
+        FragmentWriteBinding binding = getBinding();
+        TextView mustBackAny = binding.mustBackAny;
         Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
         ViewHelper.setOnClick(mustBackAny, new WriteClickAction(this, 0));
-        ShapeLinearLayout mustSendAny = mBinding.mustSendAny;
+        ShapeLinearLayout mustSendAny = binding.mustSendAny;
         Intrinsics.checkNotNullExpressionValue(mustSendAny, "mustSendAny");
-        // Codes 0 and 1 of WriteMailAction pick send and save respectively.
-        ViewHelper.setOnClick(mustSendAny, new WriteClick(mBinding, this, 0));
-        TextView mustSaveAny = mBinding.mustSaveAny;
+        // Codes 0 and 1 of WriteClick pick send and save respectively.
+        ViewHelper.setOnClick(mustSendAny, new WriteClick(binding, this, 0));
+        TextView mustSaveAny = binding.mustSaveAny;
         Intrinsics.checkNotNullExpressionValue(mustSaveAny, "mustSaveAny");
-        ViewHelper.setOnClick(mustSaveAny, new WriteClick(mBinding, this, 1));
-        ShapeLinearLayout mustAddAny = mBinding.mustAddAny;
+        ViewHelper.setOnClick(mustSaveAny, new WriteClick(binding, this, 1));
+        ShapeLinearLayout mustAddAny = binding.mustAddAny;
         Intrinsics.checkNotNullExpressionValue(mustAddAny, "mustAddAny");
         ViewHelper.setOnClick(mustAddAny, new WriteClickAction(this, 4));
 
@@ -75,66 +73,65 @@ public final class WriteFragment extends BaseFragment<FragmentWriteBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCurMailChangeEvent(MailAccountEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // With an account, content, back and save are visible (0 is VISIBLE); without one only the
-        // empty view shows (8 is GONE).
+        // With an account, content, back and save are visible; without one only the
+        // empty view shows.
         if (event.account != null) {
-            FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
-            View llContent = mBinding.llContent;
+            FragmentWriteBinding binding = getBinding();
+            View llContent = binding.llContent;
             Intrinsics.checkNotNullExpressionValue(llContent, "llContent");
-            llContent.setVisibility(0);
-            View llEmpty = mBinding.llEmpty;
+            llContent.setVisibility(View.VISIBLE);
+            View llEmpty = binding.llEmpty;
             Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
-            llEmpty.setVisibility(8);
+            llEmpty.setVisibility(View.GONE);
 
-            ExecutorService executor = MailSessionHolder.executor;
             String mailUser = MailSessionHolder.currentAddress();
             // Sender comes from the shared mail session, not from the event's account.
-            mBinding.senderText.setText(mailUser);
+            binding.senderText.setText(mailUser);
 
-            View mustBackAny = mBinding.mustBackAny;
+            View mustBackAny = binding.mustBackAny;
             Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
-            mustBackAny.setVisibility(0);
-            View mustSaveAny = mBinding.mustSaveAny;
+            mustBackAny.setVisibility(View.VISIBLE);
+            View mustSaveAny = binding.mustSaveAny;
             Intrinsics.checkNotNullExpressionValue(mustSaveAny, "mustSaveAny");
-            mustSaveAny.setVisibility(0);
+            mustSaveAny.setVisibility(View.VISIBLE);
         } else {
-            FragmentWriteBinding mBinding2 = (FragmentWriteBinding) getBinding();
-            View llContent = mBinding2.llContent;
+            FragmentWriteBinding binding = getBinding();
+            View llContent = binding.llContent;
             Intrinsics.checkNotNullExpressionValue(llContent, "llContent");
-            llContent.setVisibility(8);
-            View llEmpty = mBinding2.llEmpty;
+            llContent.setVisibility(View.GONE);
+            View llEmpty = binding.llEmpty;
             Intrinsics.checkNotNullExpressionValue(llEmpty, "llEmpty");
-            llEmpty.setVisibility(0);
+            llEmpty.setVisibility(View.VISIBLE);
 
-            View mustBackAny = mBinding2.mustBackAny;
+            View mustBackAny = binding.mustBackAny;
             Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
-            mustBackAny.setVisibility(8);
-            View mustSaveAny = mBinding2.mustSaveAny;
+            mustBackAny.setVisibility(View.GONE);
+            View mustSaveAny = binding.mustSaveAny;
             Intrinsics.checkNotNullExpressionValue(mustSaveAny, "mustSaveAny");
-            mustSaveAny.setVisibility(8);
+            mustSaveAny.setVisibility(View.GONE);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveEvent(ReplyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        FragmentWriteBinding mBinding = (FragmentWriteBinding) getBinding();
-        mBinding.receiverInput.setText(event.receiver);
+        FragmentWriteBinding binding = getBinding();
+        binding.receiverInput.setText(event.receiver);
 
         // The reply subject gets the prefix "回复：", e.g. subject "Hi" becomes "回复：Hi".
         String title = "回复：" + event.subject;
-        mBinding.subjectInput.setText(title);
-        mBinding.contentInput.setText(event.content);
+        binding.subjectInput.setText(title);
+        binding.contentInput.setText(event.content);
     }
 
     /**
      * Empties the receiver, subject and body fields; the sender text is left as is.
      */
     public static final void refreshState(WriteFragment fragment) {
-        FragmentWriteBinding mBinding = (FragmentWriteBinding) fragment.getBinding();
-        mBinding.receiverInput.setText("");
-        mBinding.subjectInput.setText("");
-        mBinding.contentInput.setText("");
+        FragmentWriteBinding binding = fragment.getBinding();
+        binding.receiverInput.setText("");
+        binding.subjectInput.setText("");
+        binding.contentInput.setText("");
     }
 
     /**
