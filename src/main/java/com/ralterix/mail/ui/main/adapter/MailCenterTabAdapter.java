@@ -9,8 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.mail.core.FolderBean;
 import com.whzmjy.mailbox.R;
 
-import mail.task.FolderType;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewHelper;
@@ -46,10 +44,9 @@ public final class MailCenterTabAdapter extends BaseQuickAdapter<FolderBean, Bas
         }
         if (countTv != null) {
             // Counts above 99 are capped as "99+", so 150 shows "99+" and 42 shows "42".
-            countTv.setText(String.valueOf(item.getCount() > 99 ? "99+" : String.valueOf(item.getCount())));
+            countTv.setText(item.getCount() > 99 ? "99+" : String.valueOf(item.getCount()));
         }
 
-        final FolderType inbox = FolderType.INBOX;
         // 判断当前显示的icon
         int typeId = item.getTypeId();
         // Type ids 1 to 4 map to inbox, sent, drafts and deleted icons; any other id keeps
@@ -101,17 +98,15 @@ public final class MailCenterTabAdapter extends BaseQuickAdapter<FolderBean, Bas
      */
     public final void updateCount(int count, String name) {
         FolderBean result = null;
-        for (Object obj : getData()) {
-            FolderBean it = (FolderBean) obj;
-            if (Intrinsics.areEqual(it.getFolderName(), name)) {
-                result = (FolderBean) obj;
+        for (FolderBean folder : getData()) {
+            if (Intrinsics.areEqual(folder.getFolderName(), name)) {
+                result = folder;
                 break;
             }
         }
 
-        FolderBean item = result;
-        if (item != null) {
-            int pos = getData().indexOf(item);
+        if (result != null) {
+            int pos = getData().indexOf(result);
             getData().get(pos).setCount(count);
             notifyItemChanged(pos);
         }
@@ -122,9 +117,9 @@ public final class MailCenterTabAdapter extends BaseQuickAdapter<FolderBean, Bas
      * index is saved before it is overwritten.
      */
     public final void selectPosition(int position) {
-        int prTemp = selectedPosition;
+        int previousPosition = selectedPosition;
         selectedPosition = position;
-        notifyItemChanged(prTemp);
+        notifyItemChanged(previousPosition);
         notifyItemChanged(selectedPosition);
     }
 }

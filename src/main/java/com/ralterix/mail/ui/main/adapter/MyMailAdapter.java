@@ -70,15 +70,13 @@ public final class MyMailAdapter extends BaseQuickAdapter<MailAccountBean, BaseV
             return;
         }
         MailAccountBean result = null;
-        for (Object obj : getData()) {
-            MailAccountBean it = (MailAccountBean) obj;
-            if (Intrinsics.areEqual(it.getId(), account.getId())) {
-                result = (MailAccountBean) obj;
+        for (MailAccountBean candidate : getData()) {
+            if (Intrinsics.areEqual(candidate.getId(), account.getId())) {
+                result = candidate;
                 break;
             }
         }
-        MailAccountBean item = result;
-        if (item != null) {
+        if (result != null) {
             int pos = getData().indexOf(account);
             getData().remove(pos);
             selectAccount(0);
