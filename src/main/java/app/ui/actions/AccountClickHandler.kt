@@ -36,8 +36,8 @@ class AccountClickHandler(private val activity: MailAccountActivity, private val
                 activity.finish()
             }
             2 -> {
-                // Kind 2 opens a loading dialog whose callback is kind 1, which opens the add
-                // screen on code 200.
+                // Kind 2 goes through the permission gate with kind 1 as its result callback,
+                // which opens the add screen on code 200.
                 PermissionHelper.request(activity, AccountAddAction(activity, 0), AccountClickHandler(activity, 1))
             }
             else -> {

@@ -39,12 +39,12 @@ class AccountRefreshAction(
                         // hideLoading is called on both success and failure, so the loading
                         // indicator never stays up after the request returns.
                         activity.hideLoading()
-                        // The account is announced only after saveAccount succeeds; on failure,
-                        // the account dialog is shown on the main thread instead.
+                        // The change is announced only after the deletion succeeds; on failure,
+                        // the error toast is shown on the main thread instead.
                         EventBus.getDefault().post(MailListChangeEvent(account, false))
                     } else if (result is RequestFailure) {
                         activity.hideLoading()
-                        withContext(Dispatchers.Main) { MailAccountDialogAction(activity) }
+                        withContext(Dispatchers.Main) { showDeleteError(activity) }
                     }
                 }
             }

@@ -23,7 +23,7 @@ suspend fun MailAccountActivity.EmailListLoadJob() {
             // refresh runs.
             if (MailSessionHolder.currentAccountId() != 0) {
                 this.accounts.find { it.id == MailSessionHolder.currentAccountId() }?.let { bean ->
-                    withContext(Dispatchers.Main) { EmailDetailLoadJob(bean) }
+                    withContext(Dispatchers.Main) { selectCurrentAccount(bean) }
                     // Returning here skips the list refresh; if the current id matches no loaded
                     // account, the list refresh runs instead.
                     return
@@ -33,9 +33,9 @@ suspend fun MailAccountActivity.EmailListLoadJob() {
             // An empty list posts a null current account before the list refreshes.
             EventBus.getDefault().post(MailAccountEvent(null))
         }
-        withContext(Dispatchers.Main) { EmailListRefreshJob() }
+        withContext(Dispatchers.Main) { selectFirstAccount() }
     } else if (result is RequestFailure) {
         EventBus.getDefault().post(MailAccountEvent(null))
-        withContext(Dispatchers.Main) { EmailListErrorJob() }
+        withContext(Dispatchers.Main) { showAccountListError() }
     }
 }

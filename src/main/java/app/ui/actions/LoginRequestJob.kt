@@ -5,13 +5,13 @@ import event.LoginSuccessEvent
 import app.mail.result.RequestFailure
 import app.mail.result.RequestSuccess
 import org.greenrobot.eventbus.EventBus
-import util.ToastUtils as ViewUtils
+import util.ToastUtils
 
 suspend fun LoginActivity.LoginRequestJob(email: String, password: String) {
     val result = this.requestViewModel.login(email, password)
     if (result is RequestSuccess) {
         this.hideLoading()
-        ViewUtils.showToast(this, "登录成功")
+        ToastUtils.showToast(this, "登录成功")
         // The success event is posted before finish(), so subscribers hear of the login before
         // this screen closes.
         EventBus.getDefault().post(LoginSuccessEvent())
@@ -24,6 +24,6 @@ suspend fun LoginActivity.LoginRequestJob(email: String, password: String) {
         if (resultMsg.isEmpty()) {
             resultMsg = "登录失败"
         }
-        ViewUtils.showToast(this, resultMsg)
+        ToastUtils.showToast(this, resultMsg)
     }
 }

@@ -8,5 +8,5 @@ suspend fun SettingActivity.SettingProfileCollector() {
     // The state the screen opens with is not a change: only a later logout closes it.
     val flow = this.requestViewModel.accountState.drop(1)
     // collectLatest cancels any unfinished logout job when a newer account state arrives.
-    flow.collectLatest { SettingLogoutJob(it) }
+    flow.collectLatest { closeOnLogout(it) }
 }

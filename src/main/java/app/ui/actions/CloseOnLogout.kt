@@ -9,7 +9,7 @@ import util.ToastUtils
 /**
  * Once no user is logged in any more, the other screens are told and the settings close.
  */
-fun SettingActivity.SettingLogoutJob(user: UserInfoResponse?) {
+fun SettingActivity.closeOnLogout(user: UserInfoResponse?) {
     if (user != null) {
         return
     }

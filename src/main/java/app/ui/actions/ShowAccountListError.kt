@@ -6,6 +6,6 @@ import util.ToastUtils
 /**
  * The account list could not be loaded.
  */
-fun MailAccountActivity.EmailListErrorJob() {
+fun MailAccountActivity.showAccountListError() {
     ToastUtils.showToast(this, "网络请求超时")
 }

@@ -5,6 +5,6 @@ import com.ralterix.mail.ui.basic.MailAccountActivity
 /**
  * Shows the loaded list with its first account ticked, or the empty view.
  */
-fun MailAccountActivity.EmailListRefreshJob() {
+fun MailAccountActivity.selectFirstAccount() {
     mailAdapter.selectAccount(0)
 }

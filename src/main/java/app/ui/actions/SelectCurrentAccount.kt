@@ -6,6 +6,6 @@ import com.ralterix.mail.ui.basic.MailAccountActivity
 /**
  * Ticks the loaded account that is the current one.
  */
-fun MailAccountActivity.EmailDetailLoadJob(bean: MailAccountBean) {
+fun MailAccountActivity.selectCurrentAccount(bean: MailAccountBean) {
     mailAdapter.selectAccount(accounts.indexOf(bean))
 }

@@ -6,6 +6,6 @@ import util.ToastUtils
 /**
  * The mailbox could not be deleted.
  */
-fun MailAccountDialogAction(activity: MailAccountActivity) {
+fun showDeleteError(activity: MailAccountActivity) {
     ToastUtils.showToast(activity, "网络请求超时")
 }
