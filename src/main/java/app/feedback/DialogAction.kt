@@ -3,10 +3,10 @@ package app.feedback
 import addmail.HandAddMailTask
 import android.app.Activity
 import android.app.Dialog
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.Window
-import android.view.WindowManager
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +14,6 @@ import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.add.HandMovementAddMailActivity
 import com.ralterix.mail.ui.basic.LoginActivity
-import com.ralterix.mail.databinding.ActivityLoginBinding
 import com.whzmjy.mailbox.R
 import kotlinx.coroutines.launch
 import s4.AddMailAccountTask
@@ -36,7 +35,7 @@ class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Uni
                 val view = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
                 val ivClose = view.findViewById<View>(R.id.iv_close)
                 val tvSubmit = view.findViewById<View>(R.id.tv_submit)
-                var et = view.findViewById<EditText>(R.id.et)
+                val et = view.findViewById<EditText>(R.id.et)
                 val tvTip = view.findViewById<TextView>(R.id.tv_tip)
                 
                 ivClose.setOnClickListener(SuggestionClickListener(dialog, view, onSubmit))
@@ -44,20 +43,17 @@ class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Uni
                 et.addTextChangedListener(TipTextWatcher(tvTip, 0))
                 dialog.setContentView(view)
                 // dialog.window may be null, so attributes are adjusted only when it exists.
-                var window: Window? = dialog.window
+                val window = dialog.window
                 if (window != null) {
-                    var lp: WindowManager.LayoutParams = window.attributes
-                    // -1 is MATCH_PARENT, -2 WRAP_CONTENT and 80 is Gravity.BOTTOM, giving a
-                    // full-width sheet at the bottom of the screen.
-                    lp.width = -1
-                    lp.height = -2
-                    lp.gravity = 80
+                    val lp = window.attributes
+                    lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+                    lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    lp.gravity = Gravity.BOTTOM
                     window.attributes = lp
                 }
                 
-                var viewTreeObserver = view.viewTreeObserver
                 // Registered before show(), so the listener sees the first layout pass.
-                viewTreeObserver.addOnGlobalLayoutListener(TipLayoutListener(tvTip, view))
+                view.viewTreeObserver.addOnGlobalLayoutListener(TipLayoutListener(tvTip, view))
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
                 dialog.show()
@@ -76,13 +72,13 @@ class DialogAction(val kind: Int, val target: Any, val payload: Any) : () -> Uni
             }
             4 -> {
                 val activity = target as LoginActivity
-                val input = activity.requireBinding() as ActivityLoginBinding
+                val binding = activity.requireBinding()
                 val observer = payload as () -> Unit
                 
-                input.cbAgree.isChecked = true
+                binding.cbAgree.isChecked = true
                 // Ticks the agreement box first, then runs the observer 500 ms later on the
                 // checkbox's UI thread.
-                input.cbAgree.postDelayed(CallbackRunnable(observer, 10), 500L)
+                binding.cbAgree.postDelayed(CallbackRunnable(observer, 10), 500L)
             }
         }
     }

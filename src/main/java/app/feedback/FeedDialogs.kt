@@ -3,8 +3,7 @@ package app.feedback
 import android.app.Activity
 import android.app.Dialog
 import android.view.LayoutInflater
-import android.view.Window
-import android.view.WindowManager
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.whzmjy.mailbox.R
@@ -13,15 +12,15 @@ import widget.DialogClickListener
 object FeedDialogs {
 
     @JvmStatic
-    fun applyBottomMargin(enabled: Boolean, tvCloseFeedValue: TextView, bottomMargin: Int) {
+    fun applyBottomMargin(enabled: Boolean, tvTip: TextView, bottomMargin: Int) {
         if (enabled) {
-            var lp: RelativeLayout.LayoutParams = tvCloseFeedValue.layoutParams as RelativeLayout.LayoutParams
+            val lp = tvTip.layoutParams as RelativeLayout.LayoutParams
             lp.bottomMargin = bottomMargin
-            tvCloseFeedValue.layoutParams = lp
+            tvTip.layoutParams = lp
         } else {
-            var lp: RelativeLayout.LayoutParams = tvCloseFeedValue.layoutParams as RelativeLayout.LayoutParams
+            val lp = tvTip.layoutParams as RelativeLayout.LayoutParams
             lp.bottomMargin = 0
-            tvCloseFeedValue.layoutParams = lp
+            tvTip.layoutParams = lp
         }
     }
 
@@ -53,12 +52,11 @@ object FeedDialogs {
         tv7.setOnClickListener(ReasonClickListener(tv1, 5))
         tvSuggestion.setOnClickListener(DialogClickListener(dialog, handleOther, 3))
         dialog.setContentView(layout)
-        var window: Window? = dialog.window
+        val window = dialog.window
         if (window != null) {
-            var lp: WindowManager.LayoutParams = window.attributes
-            // Full width (-1, MATCH_PARENT), with height wrapping the content (-2).
-            lp.width = -1
-            lp.height = -2
+            val lp = window.attributes
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = lp
         }
         dialog.setCanceledOnTouchOutside(true)
