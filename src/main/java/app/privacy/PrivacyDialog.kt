@@ -56,9 +56,9 @@ object PrivacyDialog : KoinComponent {
 
         // The plain welcome text is set first. If the business id is empty now, the text with the
         // id in brackets is only shown if a later read finds it.
-        var number = AdConfigCache.businessId
-        if (number.isNotEmpty()) {
-            val formatted = String.format(strWelcomeNumber, number)
+        var businessId = AdConfigCache.businessId
+        if (businessId.isNotEmpty()) {
+            val formatted = String.format(strWelcomeNumber, businessId)
             welcomeText.text = formatted
             return
         }
@@ -66,11 +66,11 @@ object PrivacyDialog : KoinComponent {
         // destroyed before it runs. It tries only once and stays silent if the id is still empty.
         context.lifecycleScope.launch {
             // the business id may be known by the time the coroutine runs
-            number = AdConfigCache.businessId
-            if (number.isEmpty()) {
+            businessId = AdConfigCache.businessId
+            if (businessId.isEmpty()) {
                 return@launch
             }
-            val formatted = String.format(strWelcomeNumber, number)
+            val formatted = String.format(strWelcomeNumber, businessId)
             welcomeText.text = formatted
         }
     }
@@ -86,27 +86,27 @@ object PrivacyDialog : KoinComponent {
         // indexOf returns -1 when the link text is absent, and setSpan would then throw. Both link
         // texts must appear verbatim in contentText. For example, "《服务协议》" in "查看完整版《服务协议》及《隐私协议》"
         // spans 5 to 11.
-        var startIndexTmp = contentText.indexOf(serviceText, 0)
-        var enableIndexTmp = startIndexTmp + serviceText.length
-        val privacyStartIndexTmp = contentText.indexOf(policyText, 0)
-        val privacyEndIndexTmp = privacyStartIndexTmp + policyText.length
+        var serviceStart = contentText.indexOf(serviceText, 0)
+        var serviceEnd = serviceStart + serviceText.length
+        val policyStart = contentText.indexOf(policyText, 0)
+        val policyEnd = policyStart + policyText.length
 
-        val descriptionSpannable = SpannableStringBuilder(contentText)
-        descriptionSpannable.setSpan(
+        val linkedText = SpannableStringBuilder(contentText)
+        linkedText.setSpan(
             LinkSpan(textView, serviceText, primaryColor, 0),
-            startIndexTmp,
-            enableIndexTmp,
+            serviceStart,
+            serviceEnd,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        descriptionSpannable.setSpan(
+        linkedText.setSpan(
             LinkSpan(textView, policyText, primaryColor, 1),
-            privacyStartIndexTmp,
-            privacyEndIndexTmp,
+            policyStart,
+            policyEnd,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         // Without LinkMovementMethod the spans are drawn but taps on them do nothing.
         textView.movementMethod = LinkMovementMethod.getInstance()
-        textView.text = descriptionSpannable
+        textView.text = linkedText
 
     }
 
