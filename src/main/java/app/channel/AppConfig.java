@@ -37,22 +37,21 @@ public final class AppConfig implements Config {
         // one, later calls reuse it.
         if (ViewUtils.cachedChannel == null) {
             Context context = this.context;
-            String str;
+            String apkPath;
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
-                str = applicationInfo != null ? applicationInfo.sourceDir : null;
+                apkPath = applicationInfo != null ? applicationInfo.sourceDir : null;
             } catch (Throwable e) {
                 e.printStackTrace();
-                str = null;
+                apkPath = null;
             }
-            File file = new File(str);
-            System.out.println("try to read channel info from apk : " + file.getAbsolutePath());
+            File apkFile = new File(apkPath);
+            System.out.println("try to read channel info from apk : " + apkFile.getAbsolutePath());
             String channel;
-            if (file.exists() && file.isFile()) {
-                File apkFile = file;
+            if (apkFile.exists() && apkFile.isFile()) {
                 byte[] bytes = null;
                 if (apkFile.exists() && apkFile.isFile()) {
-                    Map idValues;
+                    Map<Integer, ByteBuffer> idValues;
                     try {
                         idValues = ViewUtils.parseIdValues(ViewUtils.readApkSigningBlock(apkFile));
                     } catch (IOException e) {
@@ -66,7 +65,7 @@ public final class AppConfig implements Config {
                             + " IdValueMap = " + idValues);
                     // Looks up the value stored under id -2012129793; a missing map or entry
                     // leaves bytes null, giving an empty channel.
-                    ByteBuffer buffer = idValues != null ? (ByteBuffer) idValues.get(-2012129793) : null;
+                    ByteBuffer buffer = idValues != null ? idValues.get(-2012129793) : null;
                     System.out.println("getByteValueById , id = -2012129793 , value = " + buffer);
                     if (buffer != null) {
                         byte[] array = buffer.array();
@@ -74,9 +73,8 @@ public final class AppConfig implements Config {
                         // Copies only the bytes between position and limit, shifted by the backing
                         // array offset. With offset 4, position 0 and limit 3, array[4..7) is
                         // copied.
-                        int position = buffer.position() + arrayOffset;
-                        int arrayOffset2 = buffer.arrayOffset();
-                        bytes = Arrays.copyOfRange(array, position, buffer.limit() + arrayOffset2);
+                        int start = buffer.position() + arrayOffset;
+                        bytes = Arrays.copyOfRange(array, start, buffer.limit() + arrayOffset);
                     }
                 }
                 try {
@@ -99,9 +97,9 @@ public final class AppConfig implements Config {
                 // Fallback: channel stored in the zip comment.
                 String sourceDir = null;
                 try {
-                    ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                    if (applicationInfo2 != null) {
-                        sourceDir = applicationInfo2.sourceDir;
+                    ApplicationInfo appInfo = context.getApplicationInfo();
+                    if (appInfo != null) {
+                        sourceDir = appInfo.sourceDir;
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -129,6 +127,6 @@ public final class AppConfig implements Config {
         ChannelFlags.load();
         // Precedence: a non-empty channel003Id gives "003", then the 001, 002 and 004 flags in
         // that order, then the APK channel. The flags are loaded before they are read.
-        return !TextUtils.isEmpty(ChannelFlags.channel003Id) ? "003" : ((Boolean) ChannelFlags.channel001Enabled.getValue()).booleanValue() ? "001" : ((Boolean) ChannelFlags.channel002Enabled.getValue()).booleanValue() ? "002" : ((Boolean) ChannelFlags.channel004Enabled.getValue()).booleanValue() ? "004" : readChannel();
+        return !TextUtils.isEmpty(ChannelFlags.channel003Id) ? "003" : ChannelFlags.channel001Enabled.getValue() ? "001" : ChannelFlags.channel002Enabled.getValue() ? "002" : ChannelFlags.channel004Enabled.getValue() ? "004" : readChannel();
     }
 }
