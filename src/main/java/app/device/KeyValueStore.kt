@@ -18,8 +18,8 @@ import com.bytedance.msdk.adapter.gdt.base.proto.BridgeWrapper
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
-import org.koin.core.KoinApplication as KoinApp
-import org.koin.core.context.GlobalContext as KoinHolder
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 import payment.PayCallback
 import stats.BizTrace
 import storage.PrefStore
@@ -46,21 +46,21 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 object KeyValueStore {
     var debugEnabled: Boolean = false
 
-    fun extractSegment(clientTraceId: String?, pattern: String?): String {
-        var str = "?"
+    fun extractSegment(input: String?, pattern: String?): String {
+        var segment = "?"
         try {
             // Finds `pattern={...}` at the start or right after a ';' and returns the text inside
             // the braces, or "?" when there is no match or anything throws. The key is put into
             // the regex unescaped, so regex characters in it act as regex syntax. The lazy match
             // stops at the first '}', so for pattern "b" the input "a={1};b={x}y}" gives "x".
-            val m = Pattern.compile("(^|;)${pattern}=\\{([^}]*?)\\}").matcher(clientTraceId)
-            if (m.find()) {
-                str = m.group(2)
+            val matcher = Pattern.compile("(^|;)${pattern}=\\{([^}]*?)\\}").matcher(input)
+            if (matcher.find()) {
+                segment = matcher.group(2)
             }
         } catch (th: Throwable) {
             AppLog.logThrowable(th)
         }
-        return str
+        return segment
     }
 
     fun parseResultMap(payCallback: PayCallback?, clientTraceId: String?): HashMap<String, String> {
@@ -105,16 +105,16 @@ object KeyValueStore {
     @JvmStatic
     fun loadStatRecord(ctx: Context?): AdEventDispatcher = synchronized(this) {
         try {
-            val headersJsonString = PrefStore.getString(
+            val recordJson = PrefStore.getString(
                 ctx,
                 null,
                 "alipay_cashier_statistic_record",
                 null
             )
-            if (TextUtils.isEmpty(headersJsonString)) {
+            if (TextUtils.isEmpty(recordJson)) {
                 AdEventDispatcher(14)
             } else {
-                AdEventDispatcher(headersJsonString)
+                AdEventDispatcher(recordJson)
             }
         } catch (th: Throwable) {
             AppLog.logThrowable(th)
@@ -140,7 +140,7 @@ object KeyValueStore {
         // and the last call wins.
         debugEnabled = canLog == true
 
-        val needUseLocal = if (useApk) {
+        val pluginLoaded = if (useApk) {
             if (context != null && coreServiceFactory != null) {
                 val params = SparseArray<Any?>()
                 params.put(-99999987, 20000)
@@ -160,7 +160,7 @@ object KeyValueStore {
 
         // The origin loader runs whenever the plugin path is not taken: a different load_type, a
         // null factory or a null context.
-        if (!useApk || !needUseLocal) {
+        if (!useApk || !pluginLoaded) {
             loaderCallback.useOriginLoader()
         }
     }
@@ -289,10 +289,10 @@ object KeyValueStore {
         return suspend { awaitAll(*coroutines) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    fun extractExternalSdkData(jsonInput: String?): String? {
+    fun extractExternalSdkData(input: String?): String? {
         var result: String? = null
         try {
-            val segments = jsonInput!!.split(";")
+            val segments = input!!.split(";")
             for (segment in segments) {
                 // The limit of 2 keeps any '=' inside the value.
                 val keyValue = segment.split("=", limit = 2)
@@ -371,9 +371,9 @@ object KeyValueStore {
         }
     }
 
-    fun requireKoin(): KoinApp {
-        val app = KoinHolder.getKoinApplicationOrNull()
-        // This throws until KoinHolder.app has been set.
+    fun requireKoin(): KoinApplication {
+        val app = GlobalContext.getKoinApplicationOrNull()
+        // This throws until GlobalContext.startKoin has been called.
         return app ?: throw IllegalStateException("KoinApplication has not been started")
     }
 
@@ -395,7 +395,7 @@ object KeyValueStore {
 
             return true
         } catch (e: Exception) {
-            android.util.Log.e("Proxy", "get system property failed", e)
+            Log.e("Proxy", "get system property failed", e)
             false
         }
     }
@@ -452,10 +452,10 @@ object KeyValueStore {
         var process: Process? = null
         return try {
             process = Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su"))
-            val `in` = BufferedReader(InputStreamReader(process.inputStream))
+            val reader = BufferedReader(InputStreamReader(process.inputStream))
             // Any output line from `which su` counts. A failed exec gives false, and the process
             // is always destroyed.
-            `in`.readLine() != null
+            reader.readLine() != null
         } catch (t: Throwable) {
             false
         } finally {
