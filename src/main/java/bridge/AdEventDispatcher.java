@@ -81,17 +81,17 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         }
         // 44 is the character code of ','. Only the first comma splits the header from the
         // payload.
-        int indexOf = url.indexOf(44);
-        if (indexOf == -1) {
+        int comma = url.indexOf(44);
+        if (comma == -1) {
             throw new IllegalArgumentException("Missing comma in data URL.");
         }
-        if (!url.substring(0, indexOf).endsWith(";base64")) {
+        if (!url.substring(0, comma).endsWith(";base64")) {
             throw new IllegalArgumentException("Not a base64 image data URL.");
         }
         // Flag 0 is Base64.DEFAULT, so line breaks in the payload are tolerated. Invalid Base64
         // makes android.util.Base64 throw IllegalArgumentException.
-        byte[] decode = Base64.decode(url.substring(indexOf + 1), 0);
-        return new ByteArrayInputStream(decode);
+        byte[] bytes = Base64.decode(url.substring(comma + 1), 0);
+        return new ByteArrayInputStream(bytes);
     }
 
     /**
@@ -112,13 +112,13 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
      */
     public String toJsonString() {
         try {
-            JSONArray jSONArray = new JSONArray();
+            JSONArray pairs = new JSONArray();
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.target).entrySet()) {
-                JSONArray jSONArray2 = new JSONArray();
-                jSONArray2.put(entry.getKey()).put(entry.getValue());
-                jSONArray.put(jSONArray2);
+                JSONArray pair = new JSONArray();
+                pair.put(entry.getKey()).put(entry.getValue());
+                pairs.put(pair);
             }
-            return jSONArray.toString();
+            return pairs.toString();
         } catch (Throwable e) {
             AppLog.d(e);
             return new JSONArray().toString();
@@ -437,15 +437,15 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                     SparseArray sparseArray2 = new SparseArray();
                     sparseArray2.put(-99999987, 60000);
                     sparseArray2.put(-99999985, null);
-                    ArrayList arrayList = new ArrayList(list.size());
-                    for (NativeUnifiedADData nativeUnifiedADData : list) {
+                    ArrayList unifiedAds = new ArrayList(list.size());
+                    for (NativeUnifiedADData unifiedAdData : list) {
                         NativeUnifiedAd unifiedAd = new NativeUnifiedAd();
                         unifiedAd.shown = false;
                         unifiedAd.eventListener = new NativeUnifiedEventListener(unifiedAd);
-                        unifiedAd.adData = nativeUnifiedADData;
-                        arrayList.add(unifiedAd);
+                        unifiedAd.adData = unifiedAdData;
+                        unifiedAds.add(unifiedAd);
                     }
-                    sparseArray2.put(50015, arrayList);
+                    sparseArray2.put(50015, unifiedAds);
                     unifiedLoader.loadCallback.apply(sparseArray2);
                     return;
                 }
@@ -455,16 +455,16 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 NativeFeedLoader feedLoader = (NativeFeedLoader) source;
                 if (feedLoader.loadCallback != null && list != null) {
                     SparseArray sparseArray3 = new SparseArray();
-                    ArrayList arrayList2 = new ArrayList(list.size());
-                    for (NativeUnifiedADData nativeUnifiedADData2 : list) {
+                    ArrayList feedAds = new ArrayList(list.size());
+                    for (NativeUnifiedADData feedAdData : list) {
                         NativeFeedAd feedAd = new NativeFeedAd();
                         feedAd.shown = false;
                         feedAd.eventListener = new NativeFeedEventListener(feedAd);
-                        feedAd.adData = nativeUnifiedADData2;
-                        arrayList2.add(feedAd);
+                        feedAd.adData = feedAdData;
+                        feedAds.add(feedAd);
                     }
                     // Put order does not matter here, because SparseArray looks entries up by key.
-                    sparseArray3.put(50015, arrayList2);
+                    sparseArray3.put(50015, feedAds);
                     sparseArray3.put(-99999987, 60000);
                     sparseArray3.put(-99999985, null);
                     feedLoader.loadCallback.apply(sparseArray3);
@@ -903,10 +903,10 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         this.kind = 14;
         this.target = new LinkedHashMap();
         try {
-            JSONArray jSONArray = new JSONArray(json);
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONArray jSONArray2 = jSONArray.getJSONArray(i);
-                ((LinkedHashMap) this.target).put(jSONArray2.getString(0), jSONArray2.getString(1));
+            JSONArray pairs = new JSONArray(json);
+            for (int i = 0; i < pairs.length(); i++) {
+                JSONArray pair = pairs.getJSONArray(i);
+                ((LinkedHashMap) this.target).put(pair.getString(0), pair.getString(1));
             }
         } catch (Throwable e) {
             AppLog.d(e);

@@ -78,24 +78,24 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 // target is the loader, payload is the slot settings and context is the Android
                 // Context. The report runs only after load returns without throwing.
-                SplashAdLoader _this = (SplashAdLoader) (this.target);
+                SplashAdLoader loader = (SplashAdLoader) (this.target);
                 MediationAdSlotValueSet adSlotValueSet = (MediationAdSlotValueSet) (this.payload);
                 Context context = (Context) (this.context);
-                _this.load(adSlotValueSet, context);
+                loader.load(adSlotValueSet, context);
                 AdReportHelper.report(context, (DispatchRunnable.class).getName());
                 break;
             }
 
 
             case 1: {
-                NativeAdLoader _this = (NativeAdLoader) (this.target);
+                NativeAdLoader loader = (NativeAdLoader) (this.target);
                 Context context = (Context) (this.context);
                 // The loader gets the application context, which outlives any Activity passed in.
                 // The report also uses the application context.
                 Context applicationContext = context.getApplicationContext();
                 MediationAdSlotValueSet adSlotValueSet = (MediationAdSlotValueSet) (this.payload);
                 HashMap slotContexts = NativeAdLoader.slotContexts;
-                _this.load(applicationContext, adSlotValueSet);
+                loader.load(applicationContext, adSlotValueSet);
                 AdReportHelper.report(context.getApplicationContext(), (DispatchRunnable.class).getName());
                 break;
             }
@@ -104,11 +104,11 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 // break sits outside the block, but control still leaves the switch after the
                 // report.
-                BannerAdLoader _this = (BannerAdLoader) (this.target);
+                BannerAdLoader loader = (BannerAdLoader) (this.target);
                 Context context = (Context) (this.context);
                 MediationAdSlotValueSet adSlotValueSet = (MediationAdSlotValueSet) (this.payload);
                 HashMap slotContexts = BannerAdLoader.slotContexts;
-                _this.load(context, adSlotValueSet);
+                loader.load(context, adSlotValueSet);
                 AdReportHelper.report(context, (DispatchRunnable.class).getName());
             }
             break;
@@ -116,10 +116,10 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 // Here payload holds the callback and context holds the order string, not an
                 // Android Context.
-                PayTask _this = (PayTask) (this.target);
+                PayTask payTask = (PayTask) (this.target);
                 PayCallback callback = (PayCallback) (this.payload);
                 String orderInfo = (String) (this.context);
-                PayTask.a(_this, callback, orderInfo);
+                PayTask.a(payTask, callback, orderInfo);
                 break;
             }
 
@@ -128,16 +128,16 @@ public final class DispatchRunnable implements Runnable {
                 // payload must be the Activity that owns the dialog, and this runnable should run
                 // on that Activity's UI thread.
                 Activity activity = (Activity) (this.payload);
-                DialogClickListener dialogClickListener = new DialogClickListener(this);
-                AlertDialog.Builder msgDlg = new AlertDialog.Builder(activity);
-                String mCancel = "\u786e\u5b9a";
+                DialogClickListener listener = new DialogClickListener(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                String cancelLabel = "\u786e\u5b9a";
                 TextUtils.isEmpty(null);
                 // The negative button is added only when its label is non-empty.
-                if (!TextUtils.isEmpty(mCancel))
-                    msgDlg.setNegativeButton(mCancel, dialogClickListener);
-                msgDlg.setTitle("\u5b89\u5168\u8b66\u544a");
-                msgDlg.setMessage("\u5b89\u5168\u8fde\u63a5\u8bc1\u4e66\u6821\u9a8c\u65e0\u6548\uff0c\u5c06\u65e0\u6cd5\u4fdd\u8bc1\u8bbf\u95ee\u6570\u636e\u7684\u5b89\u5168\u6027\uff0c\u8bf7\u5b89\u88c5\u652f\u4ed8\u5b9d\u540e\u91cd\u8bd5\u3002");
-                Dialog dialog = msgDlg.create();
+                if (!TextUtils.isEmpty(cancelLabel))
+                    builder.setNegativeButton(cancelLabel, listener);
+                builder.setTitle("\u5b89\u5168\u8b66\u544a");
+                builder.setMessage("\u5b89\u5168\u8fde\u63a5\u8bc1\u4e66\u6821\u9a8c\u65e0\u6548\uff0c\u5c06\u65e0\u6cd5\u4fdd\u8bc1\u8bbf\u95ee\u6570\u636e\u7684\u5b89\u5168\u6027\uff0c\u8bf7\u5b89\u88c5\u652f\u4ed8\u5b9d\u540e\u91cd\u8bd5\u3002");
+                Dialog dialog = builder.create();
                 // Touching outside does not dismiss the dialog, and the back key goes to
                 // BackKeyListener, so the button is the intended way to close it.
                 dialog.setCanceledOnTouchOutside(false);
@@ -239,65 +239,65 @@ public final class DispatchRunnable implements Runnable {
 
 
             case 7: {
-                KsAdLoader _this = (KsAdLoader) (this.target);
+                KsAdLoader loader = (KsAdLoader) (this.target);
                 // Kinds 7, 8, 11 and 12 pass or register the application context. Kinds 9 and 10
                 // register the context as given.
                 Context ctx = ((Context) (this.context)).getApplicationContext();
                 com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet adSlot =
                         (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) (this.payload);
-                _this.load(ctx, adSlot);
+                loader.load(ctx, adSlot);
                 KsRegistry.register(((Context) (this.context)).getApplicationContext(), (DispatchRunnable.class).getName());
                 break;
             }
 
 
             case 8: {
-                KsFullscreenLoader _this = (KsFullscreenLoader) (this.target);
+                KsFullscreenLoader loader = (KsFullscreenLoader) (this.target);
                 Context ctx = ((Context) (this.context)).getApplicationContext();
                 com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet adSlot =
                         (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) (this.payload);
-                _this.load(ctx, adSlot);
+                loader.load(ctx, adSlot);
                 KsRegistry.register(((Context) (this.context)).getApplicationContext(), (DispatchRunnable.class).getName());
                 break;
             }
 
 
             case 9: {
-                KsRewardLoader _this = (KsRewardLoader) (this.target);
+                KsRewardLoader loader = (KsRewardLoader) (this.target);
                 com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet adSlot =
                         (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) (this.payload);
                 // This loader takes only the slot, with no Context.
-                _this.load(adSlot);
+                loader.load(adSlot);
                 KsRegistry.register(((Context) (this.context)), (DispatchRunnable.class).getName());
                 break;
             }
 
 
             case 10: {
-                KsInterstitialLoader _this = (KsInterstitialLoader) (this.target);
+                KsInterstitialLoader loader = (KsInterstitialLoader) (this.target);
                 com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet adSlot =
                         (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) (this.payload);
-                _this.load(adSlot);
+                loader.load(adSlot);
                 KsRegistry.register(((Context) (this.context)), (DispatchRunnable.class).getName());
                 break;
             }
 
 
             case 11: {
-                KsBannerLoader _this = (KsBannerLoader) (this.target);
+                KsBannerLoader loader = (KsBannerLoader) (this.target);
                 com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet adSlot =
                         (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) (this.payload);
-                _this.load(adSlot);
+                loader.load(adSlot);
                 KsRegistry.register(((Context) (this.context)).getApplicationContext(), (DispatchRunnable.class).getName());
                 break;
             }
 
 
             case 12: {
-                KsDrawLoader _this = (KsDrawLoader) (this.target);
+                KsDrawLoader loader = (KsDrawLoader) (this.target);
                 com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet adSlot =
                         (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) (this.payload);
-                _this.load(adSlot);
+                loader.load(adSlot);
                 KsRegistry.register(((Context) (this.context)).getApplicationContext(), (DispatchRunnable.class).getName());
                 break;
             }
@@ -310,8 +310,8 @@ public final class DispatchRunnable implements Runnable {
                 Object out = this.context;
                 try {
                     RequestBodyWriter writer = (RequestBodyWriter) (this.payload);
-                    Object possibleContext = this.target;
-                    writer.writeTo(((WriteContext) possibleContext).context, ((WriteContext) possibleContext).data, (PipedOutputStream) out);
+                    Object writeContext = this.target;
+                    writer.writeTo(((WriteContext) writeContext).context, ((WriteContext) writeContext).data, (PipedOutputStream) out);
                 } catch (IOException exception) {
                 } catch (Throwable throwable) {
                     // Any other throwable closes the pipe first so the reading side is not left

@@ -23,11 +23,11 @@ public final class GdtShowCallable implements Callable {
     public final Object call() {
         switch ((this.kind)) {
             case 0: {
-                AdSdkManager _this = this.owner;
+                AdSdkManager manager = this.owner;
                 // Stays 0 if the SDK call throws.
                 int ret = 0;
                 try {
-                    ret = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new AdEventDispatcher(_this, 10));
+                    ret = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new AdEventDispatcher(manager, 10));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -81,9 +81,9 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 1: {
-                InterstitialHolder interstitialHolder2 = (InterstitialHolder) target;
+                InterstitialHolder holder = (InterstitialHolder) target;
                 Activity activity = (Activity) argument;
-                UnifiedInterstitialAD ad = interstitialHolder2.ad;
+                UnifiedInterstitialAD ad = holder.ad;
                 if (ad != null) {
                     ad.showFullScreenAD(activity);
                 }
@@ -96,20 +96,19 @@ public final class TaskRunner implements Runnable {
             }
             case 3: {
                 RewardVideoHolder rewardVideoHolder = (RewardVideoHolder) target;
-                Context context2 = (Context) argument;
-                rewardVideoHolder.load(context2);
-                AdReportHelper.report(context2, TaskRunner.class.getName());
+                Context loadContext = (Context) argument;
+                rewardVideoHolder.load(loadContext);
+                AdReportHelper.report(loadContext, TaskRunner.class.getName());
                 return;
             }
             case 4: {
-                RewardVideoHolder rewardVideoHolder2 = (RewardVideoHolder) target;
-                Activity activity2 = (Activity) argument;
-                if (rewardVideoHolder2.ad != null) {
-                    Activity activ3 = activity2;
+                RewardVideoHolder holder = (RewardVideoHolder) target;
+                Activity host = (Activity) argument;
+                if (holder.ad != null) {
                     // Nothing is shown for a null or finishing activity.
-                    if (activ3 != null) {
-                        if (!activ3.isFinishing()) {
-                            rewardVideoHolder2.ad.show(activ3);
+                    if (host != null) {
+                        if (!host.isFinishing()) {
+                            holder.ad.show(host);
                             return;
                         }
                         return;
@@ -120,24 +119,24 @@ public final class TaskRunner implements Runnable {
             }
             case 5: {
                 SplashHolder splashHolder = (SplashHolder) target;
-                Context context3 = (Context) argument;
+                Context loadContext = (Context) argument;
                 // The ad loads with the application context, while the report uses the context
                 // passed in.
-                splashHolder.load(context3.getApplicationContext());
-                AdReportHelper.report(context3, TaskRunner.class.getName());
+                splashHolder.load(loadContext.getApplicationContext());
+                AdReportHelper.report(loadContext, TaskRunner.class.getName());
                 return;
             }
             case 6: {
-                SplashHolder splashHolder2 = (SplashHolder) target;
-                Activity activity3 = (Activity) argument;
-                LiteAbstractAD splashAD = splashHolder2.ad;
+                SplashHolder holder = (SplashHolder) target;
+                Activity host = (Activity) argument;
+                LiteAbstractAD splashAD = holder.ad;
                 if (splashAD != null) {
-                    if (splashHolder2.adInfo.isServerBidding()) {
+                    if (holder.adInfo.isServerBidding()) {
                         // For server bidding, the ad's own eCPM is set as the bid before it is
                         // shown.
-                        splashHolder2.ad.setBidECPM(splashHolder2.ad.getECPM());
+                        holder.ad.setBidECPM(holder.ad.getECPM());
                     }
-                    splashHolder2.ad.showAD(activity3);
+                    holder.ad.showAD(host);
                     return;
                 }
                 return;
@@ -148,9 +147,9 @@ public final class TaskRunner implements Runnable {
                 if (nativeAdContainer.ad != null && view != null) {
                     // Clears earlier content before the ad is rendered into the container.
                     view.removeAllViews();
-                    Context context4 = view.getContext();
-                    if (context4 instanceof Activity) {
-                        ViewGroup decorView = (ViewGroup) ((Activity) context4).findViewById(android.R.id.content);
+                    Context context = view.getContext();
+                    if (context instanceof Activity) {
+                        ViewGroup decorView = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
                         // Only a parentless container inside an Activity gets the temporary
                         // attach. If the content view is missing, it renders detached, and any
                         // other container renders where it already is.
@@ -173,8 +172,8 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 8: {
-                View textView = (View) argument;
-                textView.setEnabled(true);
+                View view = (View) argument;
+                view.setEnabled(true);
                 return;
             }
             case 9: {
@@ -193,9 +192,9 @@ public final class TaskRunner implements Runnable {
                     StringWriter stringWriter = new StringWriter();
                     e.printStackTrace(new PrintWriter(stringWriter));
                     result.resultCode = "static data rpc upload error, " + stringWriter.toString();
-                    StringWriter stringWriter2 = new StringWriter();
-                    e.printStackTrace(new PrintWriter(stringWriter2));
-                    Log.d("APSecuritySdk", "rpc failed:" + stringWriter2.toString());
+                    StringWriter logWriter = new StringWriter();
+                    e.printStackTrace(new PrintWriter(logWriter));
+                    Log.d("APSecuritySdk", "rpc failed:" + logWriter.toString());
                 }
                 return;
             }
@@ -205,21 +204,21 @@ public final class TaskRunner implements Runnable {
                     // Peeks at most four times. It stops as soon as the oldest stored entry is
                     // missing or is not one to skip.
                     for (int i = 0; i < 4; i++) {
-                        Context context7 = (Context) argument;
+                        Context ctx = (Context) argument;
                         String source = null;
                         synchronized (KeyValueStore.class) {
                             AppLog.debug("RecordPref", "stat peek");
-                            if (context7 != null) {
-                                AdEventDispatcher dispatcher = KeyValueStore.loadStatRecord(context7);
+                            if (ctx != null) {
+                                AdEventDispatcher dispatcher = KeyValueStore.loadStatRecord(ctx);
                                 if (!((LinkedHashMap) dispatcher.target).isEmpty()) {
                                     try {
                                         // LinkedHashMap keeps insertion order, so the first entry
                                         // is the earliest one stored.
                                         source = (String) ((Map.Entry) ((LinkedHashMap) dispatcher.target).entrySet().iterator().next()).getValue();
-                                    } catch (Throwable e2) {
+                                    } catch (Throwable t) {
                                         // A read error is logged and leaves source null, which
                                         // ends the loop.
-                                        AppLog.error(e2);
+                                        AppLog.error(t);
                                     }
                                 }
                             }
@@ -279,12 +278,12 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 18: {
-                KsInterstitialAdWrapper slotBannerAd = (KsInterstitialAdWrapper) target;
-                Activity activity4 = (Activity) argument;
-                if (slotBannerAd.interstitialAd != null) {
+                KsInterstitialAdWrapper interstitialWrapper = (KsInterstitialAdWrapper) target;
+                Activity host = (Activity) argument;
+                if (interstitialWrapper.interstitialAd != null) {
                     // Video sound is on exactly when the wrapper is not muted.
-                    boolean soundEnabled = !slotBannerAd.isMuted();
-                    slotBannerAd.interstitialAd.showInterstitialAd(activity4, new KsVideoPlayConfig.Builder().videoSoundEnable(soundEnabled).build());
+                    boolean soundEnabled = !interstitialWrapper.isMuted();
+                    interstitialWrapper.interstitialAd.showInterstitialAd(host, new KsVideoPlayConfig.Builder().videoSoundEnable(soundEnabled).build());
                     return;
                 }
                 return;
@@ -294,22 +293,22 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 20: {
-                KsSplashAdWrapper kSSplashAdWrapper = (KsSplashAdWrapper) target;
+                KsSplashAdWrapper splashAdWrapper = (KsSplashAdWrapper) target;
                 ViewGroup viewGroup = (ViewGroup) argument;
-                if (kSSplashAdWrapper.splashAd != null && viewGroup != null) {
-                    View view2 = kSSplashAdWrapper.splashAd.getView(viewGroup.getContext(), new KsSplashInteractionListener(kSSplashAdWrapper));
-                    if (view2 != null) {
-                        ViewParent viewParent = view2.getParent();
+                if (splashAdWrapper.splashAd != null && viewGroup != null) {
+                    View splashView = splashAdWrapper.splashAd.getView(viewGroup.getContext(), new KsSplashInteractionListener(splashAdWrapper));
+                    if (splashView != null) {
+                        ViewParent viewParent = splashView.getParent();
                         // addView rejects a child that still has a parent, so the splash view is
                         // first detached from any earlier one.
                         if (viewParent instanceof ViewGroup) {
-                            ((ViewGroup) viewParent).removeView(view2);
+                            ((ViewGroup) viewParent).removeView(splashView);
                         }
                         // -1 is MATCH_PARENT for both sides, so the splash view fills the
                         // container after its old children are removed.
-                        view2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         viewGroup.removeAllViews();
-                        viewGroup.addView(view2);
+                        viewGroup.addView(splashView);
                         return;
                     }
                     return;
@@ -336,7 +335,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             default: {
-                // Any other kind expects an Exception as target and a Resumable as argument. It
+                // Any other kind expects an Exception as target and a Continuation as argument. It
                 // resumes the intercepted argument with a value made from that exception.
                 IntrinsicsKt.intercepted((Continuation<Object>) argument).resumeWith(ResultKt.createFailure((Exception) target));
             }
