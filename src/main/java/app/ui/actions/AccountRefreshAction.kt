@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class AccountRefreshAction(
     private val target: Any,
-    private val index: Int,
+    private val accountId: Int,
     private val account: MailAccountBean,
     private val kind: Int
 ) : () -> Unit {
@@ -34,7 +34,7 @@ class AccountRefreshAction(
                 val activity = target as MailAccountActivity
                 activity.showLoading()
                 activity.lifecycleScope.launch {
-                    val result = activity.requestViewModel.mailGroupSync(index)
+                    val result = activity.requestViewModel.mailGroupSync(accountId)
                     if (result is RequestSuccess) {
                         // hideLoading is called on both success and failure, so the loading
                         // indicator never stays up after the request returns.
@@ -52,7 +52,7 @@ class AccountRefreshAction(
                 val fragment = target as MainFragment
                 fragment.showLoading()
                 // The fragment shows loading here, and the hide is left to MainFragmentSyncJob.
-                fragment.lifecycleScope.launch(block = MainFragmentSyncJob(fragment, index, account))
+                fragment.lifecycleScope.launch(block = MainFragmentSyncJob(fragment, accountId, account))
             }
         }
     }
