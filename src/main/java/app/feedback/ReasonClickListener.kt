@@ -7,8 +7,8 @@ import android.widget.TextView
  * A close reason of the feed-ad close dialog; every reason closes the ad the way the first one
  * does. index tells the reasons apart.
  */
-class ReasonClickListener(private val tv1: TextView, private val index: Int) : View.OnClickListener {
+class ReasonClickListener(private val firstReason: TextView, private val index: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        tv1.performClick()
+        firstReason.performClick()
     }
 }
