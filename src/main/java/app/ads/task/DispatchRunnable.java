@@ -229,8 +229,8 @@ public final class DispatchRunnable implements Runnable {
                             // notify must be called while holding this.context's lock, which the
                             // synchronized block above provides.
                             this.context.notify();
-                        } catch (Throwable t1) {
-                            BizTrace.error(((SchemeLaunchTask) (this.target)).host, "biz", "BSAResultEx", t1);
+                        } catch (Throwable notifyError) {
+                            BizTrace.error(((SchemeLaunchTask) (this.target)).host, "biz", "BSAResultEx", notifyError);
                         }
                     }
                 }
