@@ -22,37 +22,35 @@ import mail.task.MailSessionHolder;
  */
 public final class AccountSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MailAccountBean $account;
-    public final CscmMainFragment this$0;
+    public final MailAccountBean accountBean;
+    public final CscmMainFragment mainFragment;
 
     public AccountSyncCoroutine(CscmMainFragment cscmMainFragment, MailAccountBean mailAccountBean, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = cscmMainFragment;
-        this.$account = mailAccountBean;
+        this.mainFragment = cscmMainFragment;
+        this.accountBean = mailAccountBean;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a fresh instance holding the same fragment and account.
-        return new AccountSyncCoroutine(this.this$0, this.$account, continuation);
-    }
-
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AccountSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return new AccountSyncCoroutine(this.mainFragment, this.accountBean, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object scope, Object completion) {
+        return ((AccountSyncCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        int fragmentInit = CscmMainFragment.INIT_MARKER;
-        this.this$0.getClass();
-        ExecutorService executorService = MailSessionHolder.executor;
-        MailAccountBean mailAccountBean = this.$account;
+        ResultKt.throwOnFailure(resumeValue);
+        this.mainFragment.getClass();
+        MailAccountBean account = this.accountBean;
         // Connects with the account. Results are delivered through the two callbacks passed here,
         // not through this return value.
-        MailSessionHolder.connect(mailAccountBean, new AccountCallback(mailAccountBean, 8), ConnectCallback.INSTANCE);
+        MailSessionHolder.connect(account, new AccountCallback(account, 8), ConnectCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

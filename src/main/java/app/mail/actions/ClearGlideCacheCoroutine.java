@@ -18,28 +18,28 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ClearGlideCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MainActivity this$0;
+    public final MainActivity mainActivity;
 
     public ClearGlideCacheCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = mainActivity;
+        this.mainActivity = mainActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ClearGlideCacheCoroutine(this.this$0, continuation);
-    }
-
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearGlideCacheCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ClearGlideCacheCoroutine(this.mainActivity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClearGlideCacheCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        Glide glide = Glide.get(this.this$0);
+        ResultKt.throwOnFailure(resumeValue);
+        Glide glide = Glide.get(this.mainActivity);
         glide.getClass();
         // The disk cache may only be cleared off the main thread.
         if (!Util.isOnBackgroundThread()) {

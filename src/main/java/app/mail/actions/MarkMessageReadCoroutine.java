@@ -18,29 +18,29 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MarkMessageReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MessageBean $message;
+    public final MessageBean messageBean;
 
     public MarkMessageReadCoroutine(MessageBean messageBean, Continuation continuation) {
         super(2, continuation);
-        this.$message = messageBean;
+        this.messageBean = messageBean;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new MarkMessageReadCoroutine(this.$message, continuation);
-    }
-
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MarkMessageReadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new MarkMessageReadCoroutine(this.messageBean, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object scope, Object completion) {
+        return ((MarkMessageReadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
-            javax.mail.Message message = this.$message.getMessage();
+            ResultKt.throwOnFailure(resumeValue);
+            javax.mail.Message message = this.messageBean.getMessage();
             if (message != null) {
                 message.setFlag(Flags.Flag.SEEN, true);
             }

@@ -18,29 +18,29 @@ import util.ToastUtils;
  */
 public final class TimeoutToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final CscmMainFragment this$0;
+    public final CscmMainFragment mainFragment;
 
     public TimeoutToastCoroutine(CscmMainFragment cscmMainFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = cscmMainFragment;
+        this.mainFragment = cscmMainFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each launch gets a fresh instance bound to the same fragment.
-        return new TimeoutToastCoroutine(this.this$0, continuation);
-    }
-
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TimeoutToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return new TimeoutToastCoroutine(this.mainFragment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object scope, Object completion) {
+        return ((TimeoutToastCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeValue) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        ToastUtils.showToast(this.this$0, "网络请求超时");
+        ResultKt.throwOnFailure(resumeValue);
+        ToastUtils.showToast(this.mainFragment, "网络请求超时");
         return Unit.INSTANCE;
     }
 }
