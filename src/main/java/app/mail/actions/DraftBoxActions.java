@@ -2,12 +2,10 @@ package app.mail.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ralterix.mail.databinding.FragmentDraftBoxBinding;
-import com.ralterix.mail.ui.BaseFragment;
 import com.ralterix.mail.ui.main.DraftBoxFragment;
 
 /**
- * Runnable over the draft box views. Mode 0 calls h() on the refresh layout, mode 1 calls i(), and
+ * Runnable over the draft box views. Mode 0 calls autoRefresh() on the refresh layout, mode 1 calls finishRefresh(), and
  * any other value scrolls back to the top.
  */
 public final class DraftBoxActions implements Runnable {
@@ -23,24 +21,19 @@ public final class DraftBoxActions implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        BaseFragment baseFragment = this.fragment;
+        DraftBoxFragment draftFragment = this.fragment;
         switch (mode) {
             case 0:
-                int refreshStable = DraftBoxFragment.$stable;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                ((FragmentDraftBoxBinding) baseFragment.getBinding()).smartRefreshLayout.autoRefresh();
+                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
+                draftFragment.getBinding().smartRefreshLayout.autoRefresh();
                 return;
             case 1:
-                BaseFragment finishFragment = baseFragment;
-                Intrinsics.checkNotNullParameter(finishFragment, "this$0");
-                int finishStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) finishFragment.getBinding()).smartRefreshLayout.finishRefresh();
+                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
+                draftFragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             default:
-                BaseFragment scrollFragment = baseFragment;
-                Intrinsics.checkNotNullParameter(scrollFragment, "this$0");
-                int scrollStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) scrollFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
+                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
+                draftFragment.getBinding().nestedScrollView.scrollTo(0, 0);
                 return;
         }
     }

@@ -39,10 +39,8 @@ public final class DraftFolderTask implements Runnable {
         DraftBoxFragment draftBoxFragment = this.fragment;
         switch (mode) {
             case 0:
-                int clearStable = DraftBoxFragment.$stable;
                 Intrinsics.checkNotNullParameter(text, "$folderName");
                 Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
-                ExecutorService executor = MailSessionHolder.executor;
                 boolean isDeletedFolder = Intrinsics.areEqual(text, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
                 MailCenterAdapter mailAdapter = draftBoxFragment.mailAdapter;
                 // The unread mark is turned on only for the deleted-messages folder. The list is
@@ -54,26 +52,23 @@ public final class DraftFolderTask implements Runnable {
                 }
                 mailAdapter.setList(new ArrayList());
                 return;
-            // Mode 1 toasts before calling i(), while modes 2 and 3 call i() first and then toast.
+            // Mode 1 toasts before calling finishRefresh(), while modes 2 and 3 call finishRefresh() first and then toast.
             case 1:
                 Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
                 ToastUtils.showToast(draftBoxFragment, text);
-                int toastFirstStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.finishRefresh();
+                draftBoxFragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                int finishFirstStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.finishRefresh();
+                draftBoxFragment.getBinding().smartRefreshLayout.finishRefresh();
                 ToastUtils.showToast(draftBoxFragment, text);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                int finishAgainStable = DraftBoxFragment.$stable;
-                ((FragmentDraftBoxBinding) draftBoxFragment.getBinding()).smartRefreshLayout.finishRefresh();
+                draftBoxFragment.getBinding().smartRefreshLayout.finishRefresh();
                 ToastUtils.showToast(draftBoxFragment, text);
                 return;
             default:
