@@ -2,7 +2,6 @@ package app.mail.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
 
 /**
@@ -25,14 +24,12 @@ public final class DrawerActions implements Runnable {
         MailCenterDrawerFragment mailCenterDrawerFragment = this.fragment;
         switch (mode) {
             case 0:
-                int refreshStable = MailCenterDrawerFragment.$stable;
                 Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
                 mailCenterDrawerFragment.refreshMails();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
-                int scrollStable = MailCenterDrawerFragment.$stable;
-                ((FragmentMailCenterDrawerBinding) mailCenterDrawerFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
+                mailCenterDrawerFragment.getBinding().nestedScrollView.scrollTo(0, 0);
                 return;
         }
     }

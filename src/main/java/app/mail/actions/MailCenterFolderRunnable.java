@@ -2,7 +2,6 @@ package app.mail.actions;
 
 import android.view.View;
 
-import com.ralterix.mail.databinding.FragmentMailCenterBinding;
 import com.ralterix.mail.ui.main.MailCenterFragment;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 
@@ -16,7 +15,7 @@ import util.ToastUtils;
 
 /**
  * Type 0 resets the list for a folder switch. Other types use folderName as toast text, and types
- * 1 to 3 also call refreshLayout.i(): type 1 shows the toast first, types 2 and 3 make the call
+ * 1 to 3 also call refreshLayout.finishRefresh(): type 1 shows the toast first, types 2 and 3 make the call
  * first.
  */
 public final class MailCenterFolderRunnable implements Runnable {
@@ -34,19 +33,17 @@ public final class MailCenterFolderRunnable implements Runnable {
         this.fragment = mailCenterFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        String str = this.folderName;
+        String folderName = this.folderName;
         MailCenterFragment mailCenterFragment = this.fragment;
         switch (this.type) {
             case 0:
-                int folderInit = MailCenterFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(str, "$folderName");
+                Intrinsics.checkNotNullParameter(folderName, "$folderName");
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
-                ExecutorService executorService = MailSessionHolder.executor;
                 // Trash mode is on only when the folder name equals the deleted-messages folder
                 // name.
-                boolean inTrash = Intrinsics.areEqual(str, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
+                boolean inTrash = Intrinsics.areEqual(folderName, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
                 MailCenterAdapter mailCenterAdapter = mailCenterFragment.mailAdapter;
                 if (inTrash) {
                     mailCenterAdapter.showUnreadMark = true;
@@ -56,42 +53,42 @@ public final class MailCenterFolderRunnable implements Runnable {
                 // The list is emptied and the unread label reset to zero before the new folder's
                 // messages arrive.
                 mailCenterAdapter.setList(new ArrayList());
-                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).unreadCount.setText("未读(0)");
+                mailCenterFragment.getBinding().unreadCount.setText("未读(0)");
                 // The must-read row shows only for the inbox, matched by either "INBOX" or "收件箱".
                 // 0 is VISIBLE and 8 is GONE.
-                if (Intrinsics.areEqual(str, "INBOX") || Intrinsics.areEqual(str, "收件箱")) {
-                    View view = ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).mustReadAny;
-                    Intrinsics.checkNotNullExpressionValue(view, "mustReadAny");
-                    view.setVisibility(0);
+                if (Intrinsics.areEqual(folderName, "INBOX") || Intrinsics.areEqual(folderName, "收件箱")) {
+                    View mustReadAny = mailCenterFragment.getBinding().mustReadAny;
+                    Intrinsics.checkNotNullExpressionValue(mustReadAny, "mustReadAny");
+                    mustReadAny.setVisibility(0);
                     return;
                 } else {
-                    View view2 = ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).mustReadAny;
-                    Intrinsics.checkNotNullExpressionValue(view2, "mustReadAny");
-                    view2.setVisibility(8);
+                    View mustReadAny = mailCenterFragment.getBinding().mustReadAny;
+                    Intrinsics.checkNotNullExpressionValue(mustReadAny, "mustReadAny");
+                    mustReadAny.setVisibility(8);
                     return;
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$it");
-                ToastUtils.showToast(mailCenterFragment, str);
-                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.finishRefresh();
+                Intrinsics.checkNotNullParameter(folderName, "$it");
+                ToastUtils.showToast(mailCenterFragment, folderName);
+                mailCenterFragment.getBinding().refreshLayout.finishRefresh();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$it");
-                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.finishRefresh();
-                ToastUtils.showToast(mailCenterFragment, str);
+                Intrinsics.checkNotNullParameter(folderName, "$it");
+                mailCenterFragment.getBinding().refreshLayout.finishRefresh();
+                ToastUtils.showToast(mailCenterFragment, folderName);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$it");
-                ((FragmentMailCenterBinding) mailCenterFragment.getBinding()).refreshLayout.finishRefresh();
-                ToastUtils.showToast(mailCenterFragment, str);
+                Intrinsics.checkNotNullParameter(folderName, "$it");
+                mailCenterFragment.getBinding().refreshLayout.finishRefresh();
+                ToastUtils.showToast(mailCenterFragment, folderName);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$it");
-                ToastUtils.showToast(mailCenterFragment, str);
+                Intrinsics.checkNotNullParameter(folderName, "$it");
+                ToastUtils.showToast(mailCenterFragment, folderName);
                 return;
         }
     }

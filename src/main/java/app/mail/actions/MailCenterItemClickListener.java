@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.mail.core.FolderBean;
 import com.ralterix.mail.core.MessageBean;
 import com.ralterix.mail.databinding.FragmentMailCenterBinding;
-import com.ralterix.mail.ui.core.DetailActivity;
-import com.ralterix.mail.ui.core.WriteActivity;
 import com.ralterix.mail.ui.main.MailCenterFragment;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
@@ -44,21 +42,20 @@ public final class MailCenterItemClickListener implements OnItemClickListener {
         this.fragment = mailCenterFragment;
     }
 
-    @Override // u2.a_2
+    @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int type = this.type;
         MailCenterFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                int tabClickInit = MailCenterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 // A tab click while this check holds only shows a wait toast and changes nothing.
-                if (((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.isRefreshing()) {
+                if (fragment.getBinding().refreshLayout.isRefreshing()) {
                     ToastUtils.showToast(fragment, "请等待加载结束");
                     return;
                 }
-                ((FragmentMailCenterBinding) fragment.getBinding()).scrollContainer.scrollTo(0, 0);
+                fragment.getBinding().scrollContainer.scrollTo(0, 0);
                 MailCenterTabAdapter mailCenterTabAdapter = fragment.tabAdapter;
                 FolderBean folderBean = (FolderBean) mailCenterTabAdapter.getData().get(position);
                 // The tab index, highlight, folderChanged flag and folder name are all updated
@@ -67,34 +64,32 @@ public final class MailCenterItemClickListener implements OnItemClickListener {
                 mailCenterTabAdapter.selectPosition(position);
                 fragment.folderChanged = true;
                 fragment.curFolderName = folderBean.getFolderName();
-                ((FragmentMailCenterBinding) fragment.getBinding()).refreshLayout.autoRefresh();
+                fragment.getBinding().refreshLayout.autoRefresh();
                 return;
             default:
-                int itemClickInit = MailCenterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 MailCenterAdapter mailCenterAdapter = fragment.mailAdapter;
                 MessageBean messageBean = (MessageBean) mailCenterAdapter.getData().get(position);
-                // The read flag is sent in a coroutine on k0_2.b, while the local bean and row
+                // The read flag is sent in a coroutine on Dispatchers.IO, while the local bean and row
                 // change at once, so the UI does not wait on the mail server.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarkMessageReadCoroutine(messageBean, null));
                 messageBean.setRead(true);
                 mailCenterAdapter.notifyItemChanged(position);
                 // Recounts unread messages over the whole adapter list; 3 unread of 10 shows
                 // "未读(3)".
-                ArrayList arrayList = new ArrayList();
-                Iterator it = mailCenterAdapter.getData().iterator();
-                while (it.hasNext()) {
-                    Object next = it.next();
-                    if (!((MessageBean) next).isRead()) {
-                        arrayList.add(next);
+                ArrayList unreadMessages = new ArrayList();
+                Iterator iterator = mailCenterAdapter.getData().iterator();
+                while (iterator.hasNext()) {
+                    Object message = iterator.next();
+                    if (!((MessageBean) message).isRead()) {
+                        unreadMessages.add(message);
                     }
                 }
-                FragmentMailCenterBinding fragmentMailCenterBinding = (FragmentMailCenterBinding) fragment.getBinding();
-                String count = String.valueOf(arrayList.size());
+                FragmentMailCenterBinding binding = fragment.getBinding();
+                String count = String.valueOf(unreadMessages.size());
                 String unreadText = "未读(" + count + ")";
-                fragmentMailCenterBinding.unreadCount.setText(unreadText);
-                ExecutorService executorService = MailSessionHolder.executor;
+                binding.unreadCount.setText(unreadText);
                 // The session holder gets the selected message before either screen is opened.
                 MailSessionHolder.currentMessage = messageBean.getMessage();
                 // Both folder checks use the session holder's current folder, not the fragment's
@@ -104,16 +99,14 @@ public final class MailCenterItemClickListener implements OnItemClickListener {
                 // Drafts reopen in the editor with recipient, title and content; other folders
                 // open the detail screen, told whether this is the trash.
                 if (inDrafts) {
-                    int writeInit = WriteActivity.INIT_MARKER;
-                    Context requireContext = fragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ActivityLauncher.startWrite(requireContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
+                    Context writeContext = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(writeContext, "requireContext(...)");
+                    ActivityLauncher.startWrite(writeContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
                     return;
                 }
-                int detailInit = DetailActivity.INIT_MARKER;
-                Context requireContext2 = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                ActivityLauncher.startDetail(requireContext2, messageBean, inTrash);
+                Context detailContext = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(detailContext, "requireContext(...)");
+                ActivityLauncher.startDetail(detailContext, messageBean, inTrash);
                 return;
         }
     }

@@ -16,9 +16,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.mail.core.FolderBean;
 import com.ralterix.mail.core.MessageBean;
-import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding;
-import com.ralterix.mail.ui.core.DetailActivity;
-import com.ralterix.mail.ui.core.WriteActivity;
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
@@ -52,22 +49,21 @@ public final class MailItemClickListener implements OnItemClickListener {
         switch (this.mode) {
             case 0:
                 MailCenterDrawerFragment drawerFragment = this.fragment;
-                int tabStable = MailCenterDrawerFragment.$stable;
                 Intrinsics.checkNotNullParameter(drawerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                // Folder switching is refused with a toast asking the user to wait while n() on
+                // Folder switching is refused with a toast asking the user to wait while isRefreshing() on
                 // the refresh layout is true.
-                if (((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.isRefreshing()) {
+                if (drawerFragment.getBinding().smartRefreshLayout.isRefreshing()) {
                     ToastUtils.showToast(drawerFragment, "请等待加载结束");
                     return;
                 }
                 MailCenterTabAdapter mailCenterTabAdapter = drawerFragment.tabAdapter;
-                List<FolderBean> list = mailCenterTabAdapter.getData();
+                List<FolderBean> folders = mailCenterTabAdapter.getData();
                 boolean hasPlaceholder = false;
-                // An empty list skips the scan. One folder whose count equals emptyCount is enough
+                // An empty list skips the scan. One folder whose count equals hiddenCount is enough
                 // to refuse the click and ask the user to add a mailbox.
-                if (!(list instanceof Collection) || !list.isEmpty()) {
-                    Iterator<FolderBean> it = list.iterator();
+                if (!(folders instanceof Collection) || !folders.isEmpty()) {
+                    Iterator<FolderBean> it = folders.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
@@ -82,19 +78,18 @@ public final class MailItemClickListener implements OnItemClickListener {
                     ToastUtils.showToast(drawerFragment, "请添加邮箱");
                     return;
                 }
-                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).nestedScrollView.scrollTo(0, 0);
+                drawerFragment.getBinding().nestedScrollView.scrollTo(0, 0);
                 FolderBean folderBean = mailCenterTabAdapter.getData().get(position);
                 drawerFragment.selectedPosition = position;
                 mailCenterTabAdapter.selectPosition(position);
                 drawerFragment.folderChanged = true;
                 drawerFragment.curFolderName = folderBean.getFolderName();
-                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).smartRefreshLayout.autoRefresh();
-                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).drawerLayout.closeDrawer(GravityCompat.START);
-                ((FragmentMailCenterDrawerBinding) drawerFragment.getBinding()).unreadSizeText.setText(SpanBuilder.build(new FragmentCallback(drawerFragment, 14)));
+                drawerFragment.getBinding().smartRefreshLayout.autoRefresh();
+                drawerFragment.getBinding().drawerLayout.closeDrawer(GravityCompat.START);
+                drawerFragment.getBinding().unreadSizeText.setText(SpanBuilder.build(new FragmentCallback(drawerFragment, 14)));
                 return;
             default:
                 MailCenterDrawerFragment ownerFragment = this.fragment;
-                int itemStable = MailCenterDrawerFragment.$stable;
                 Intrinsics.checkNotNullParameter(ownerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
                 MailCenterAdapter mailAdapter = ownerFragment.mailAdapter;
@@ -107,27 +102,24 @@ public final class MailItemClickListener implements OnItemClickListener {
                 mailAdapter.notifyItemChanged(position);
                 // The unread count is recomputed over the whole list after this change. For
                 // example, 5 items with 2 unread, after clicking an unread one, give a label of 1.
-                ArrayList arrayList = new ArrayList();
+                ArrayList unreadMessages = new ArrayList();
                 for (Object item : mailAdapter.getData()) {
                     if (!((MessageBean) item).isRead()) {
-                        arrayList.add(item);
+                        unreadMessages.add(item);
                     }
                 }
-                ((FragmentMailCenterDrawerBinding) ownerFragment.getBinding()).readText.setText("未读(" + arrayList.size() + ")");
-                ExecutorService executor = MailSessionHolder.executor;
+                ownerFragment.getBinding().readText.setText("未读(" + unreadMessages.size() + ")");
                 // currentMessage is set before either activity starts. Drafts reopen in the write
                 // screen, prefilled with recipient, title and content. Any other folder opens the
                 // detail screen, which is told whether this is the deleted-messages folder.
                 MailSessionHolder.currentMessage = messageBean.getMessage();
                 boolean isDeletedFolder = Intrinsics.areEqual(MailSessionHolder.currentFolderName, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
                 if (Intrinsics.areEqual(MailSessionHolder.currentFolderName, MailSessionHolder.folderName(FolderType.DRAFTS))) {
-                    int writeStable = WriteActivity.$stable;
-                    Context requireContext = ownerFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ActivityLauncher.startWrite(requireContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
+                    Context writeContext = ownerFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(writeContext, "requireContext(...)");
+                    ActivityLauncher.startWrite(writeContext, messageBean.getRecipientAccount(), messageBean.getTitle(), messageBean.getContent());
                     return;
                 }
-                int detailStable = DetailActivity.$stable;
                 Context detailContext = ownerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(detailContext, "requireContext(...)");
                 ActivityLauncher.startDetail(detailContext, messageBean, isDeletedFolder);

@@ -16,8 +16,6 @@ import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
 import com.ralterix.mail.ui.main.MailCenterFragment;
 
 import java.util.concurrent.ExecutorService;
-import mail.task.FolderType;
-import mail.task.MailSessionHolder;
 
 /**
  * Runnable that sets view visibility on one of three fragments. Mode 0 is the draft box, mode 1
@@ -49,10 +47,9 @@ public final class ViewStateUpdater implements Runnable {
         BaseFragment baseFragment = this.fragment;
         switch (this.mode) {
             case 0: {
-                BaseFragment draftFragment = (DraftBoxFragment) baseFragment;
-                int stable = DraftBoxFragment.$stable;
+                DraftBoxFragment draftFragment = (DraftBoxFragment) baseFragment;
                 Intrinsics.checkNotNullParameter(draftFragment, "this$0");
-                FragmentDraftBoxBinding binding = (FragmentDraftBoxBinding) draftFragment.getBinding();
+                FragmentDraftBoxBinding binding = draftFragment.getBinding();
                 View recyclerView = binding.mustRecyclerView;
                 View searchAny = binding.mustSearchAny;
                 View emptyView = binding.mustEmptyView;
@@ -84,9 +81,8 @@ public final class ViewStateUpdater implements Runnable {
             }
             case 1: {
                 MailCenterDrawerFragment drawerFragment = (MailCenterDrawerFragment) baseFragment;
-                int stable = MailCenterDrawerFragment.$stable;
                 Intrinsics.checkNotNullParameter(drawerFragment, "this$0");
-                FragmentMailCenterDrawerBinding binding = (FragmentMailCenterDrawerBinding) drawerFragment.getBinding();
+                FragmentMailCenterDrawerBinding binding = drawerFragment.getBinding();
                 View writeAny = binding.mustWriteAny;
                 View recyclerView = binding.mustRecyclerView;
                 View searchAny = binding.mustSearchAny;
@@ -102,10 +98,8 @@ public final class ViewStateUpdater implements Runnable {
                     tabRv.setVisibility(0);
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(0);
-                    ExecutorService executor = MailSessionHolder.executor;
                     // The page's own folder: the holder opens it only later, on the mail executor.
                     String folderName = drawerFragment.curFolderName;
-                    FolderType inbox = FolderType.INBOX;
                     // The "read all" action is only offered in the inbox
                     if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {
                         Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
@@ -120,7 +114,7 @@ public final class ViewStateUpdater implements Runnable {
                     writeAny.setVisibility(0);
                     // The title is rebuilt from a callback each time content becomes visible.
                     // setContentShown records the state on the fragment for both outcomes.
-                    FragmentMailCenterDrawerBinding titleBinding = (FragmentMailCenterDrawerBinding) drawerFragment.getBinding();
+                    FragmentMailCenterDrawerBinding titleBinding = drawerFragment.getBinding();
                     CharSequence title = SpanBuilder.build(new FragmentCallback(drawerFragment, 14));
                     titleBinding.unreadSizeText.setText(title);
                     drawerFragment.setContentShown(true);
@@ -153,9 +147,8 @@ public final class ViewStateUpdater implements Runnable {
             }
             default: {
                 MailCenterFragment centerFragment = (MailCenterFragment) baseFragment;
-                int stable = MailCenterFragment.$stable;
                 Intrinsics.checkNotNullParameter(centerFragment, "this$0");
-                FragmentMailCenterBinding binding = (FragmentMailCenterBinding) centerFragment.getBinding();
+                FragmentMailCenterBinding binding = centerFragment.getBinding();
                 TextView titleText = binding.titleText;
                 View writeAny = binding.mustWriteAny;
                 View recyclerView = binding.mustRecyclerView;
@@ -170,9 +163,7 @@ public final class ViewStateUpdater implements Runnable {
                     tabRv.setVisibility(0);
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
                     searchAny.setVisibility(0);
-                    ExecutorService executor = MailSessionHolder.executor;
                     String folderName = centerFragment.curFolderName;
-                    FolderType inbox = FolderType.INBOX;
                     // The "read all" action is only offered in the inbox
                     if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {
                         Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
