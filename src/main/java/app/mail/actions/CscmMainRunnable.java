@@ -18,18 +18,16 @@ public final class CscmMainRunnable implements Runnable {
         this.fragment = cscmMainFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int type = this.type;
         CscmMainFragment cscmMainFragment = this.fragment;
         switch (type) {
             case 0:
-                int initOnFirst = CscmMainFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(cscmMainFragment, "this$0");
                 cscmMainFragment.refreshData();
                 return;
             default:
-                int initOnDefault = CscmMainFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(cscmMainFragment, "this$0");
                 cscmMainFragment.refreshData();
                 return;

@@ -1,11 +1,10 @@
 package app.mail.actions;
 
 import com.ralterix.mail.databinding.FragmentMainBinding;
-import com.ralterix.mail.ui.BaseFragment;
 import com.ralterix.mail.ui.main.MainFragment;
 
 /**
- * Runnable that calls i() on the main fragment's refresh layout. Every mode value ends in the same
+ * Runnable that calls finishRefresh() on the main fragment's refresh layout. Every mode value ends in the same
  * call.
  */
 public final class MainRefreshTask implements Runnable {
@@ -20,15 +19,13 @@ public final class MainRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseFragment baseFragment = this.fragment;
+        MainFragment mainFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                int firstStable = MainFragment.$stable;
-                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.finishRefresh();
+                mainFragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             default:
-                int otherStable = MainFragment.$stable;
-                ((FragmentMainBinding) baseFragment.getBinding()).smartRefreshLayout.finishRefresh();
+                mainFragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
         }
     }

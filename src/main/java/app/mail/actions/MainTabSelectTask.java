@@ -42,7 +42,7 @@ public final class MainTabSelectTask extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // indexOf compares with equals and gives the first match, or -1 when the account is
-        // absent. That value goes to selectTab unchanged.
+        // absent. That value goes to selectAccount unchanged.
         this.fragment.adapter.selectAccount(this.fragment.mailList.indexOf(this.account));
         return Unit.INSTANCE;
     }

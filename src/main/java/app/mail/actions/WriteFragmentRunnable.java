@@ -18,7 +18,7 @@ public final class WriteFragmentRunnable implements Runnable {
         this.fragment = writeFragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         WriteFragment writeFragment = this.fragment;
         switch (this.type) {

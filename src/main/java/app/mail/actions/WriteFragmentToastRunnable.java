@@ -21,20 +21,20 @@ public final class WriteFragmentToastRunnable implements Runnable {
         this.message = message;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        String str = this.message;
+        String message = this.message;
         WriteFragment writeFragment = this.fragment;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(writeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$it");
-                ToastUtils.showToast(writeFragment, str);
+                Intrinsics.checkNotNullParameter(message, "$it");
+                ToastUtils.showToast(writeFragment, message);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(writeFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$it");
-                ToastUtils.showToast(writeFragment, str);
+                Intrinsics.checkNotNullParameter(message, "$it");
+                ToastUtils.showToast(writeFragment, message);
                 return;
         }
     }
