@@ -1,7 +1,6 @@
 package app.mail.actions
 
 import android.view.View
-import com.ralterix.mail.databinding.FragmentCscmMainBinding
 import ads.AdHelper
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.main.CscmMainFragment
@@ -19,13 +18,12 @@ class CscmMainAction(
         perform()
     }
     fun perform() {
-        val fragment = fragment
         when (kind) {
-            0 -> AddMailActivity.Companion.start(fragment.requireContext())
+            0 -> AddMailActivity.start(fragment.requireContext())
             // After the ad, the kind-0 action opens the screen directly, while the kind-0 click
             // does so only when it receives code 200.
             1 -> AdHelper.show(fragment.requireActivity(), CscmMainAction(fragment, 0), CscmMainClick(fragment, 0))
-            else -> (fragment.getBinding() as FragmentCscmMainBinding).mustAdFl.visibility = View.GONE
+            else -> fragment.binding.mustAdFl.visibility = View.GONE
         }
     }
 }

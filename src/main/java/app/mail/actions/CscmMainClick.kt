@@ -14,15 +14,13 @@ class CscmMainClick(
 ) : (Any?) -> Unit {
 
     override operator fun invoke(arg: Any?) {
-        val fragment = fragment
         when (kind) {
             // Only code 200 opens the screen. Any other code is ignored.
-            0 -> if ((arg as Number).toInt() == 200) AddMailActivity.Companion.start(fragment.requireContext())
+            0 -> if ((arg as Number).toInt() == 200) AddMailActivity.start(fragment.requireContext())
             else -> onClick(arg as View)
         }
     }
     fun onClick(view: View) {
-        val fragment = fragment
         when (kind) {
             1 -> fragment.changeFilter(PostEventAction.ALL)
             2 -> fragment.changeFilter(PostEventAction.UNREAD)

@@ -22,7 +22,6 @@ class CscmMainLoader(
      * Main.
      */
     suspend operator fun invoke() {
-        val fragment = fragment
         val resource = withContext(Dispatchers.IO) {
             fragment.viewModel.loadEmailList()
         }

@@ -21,12 +21,11 @@ class MailCenterAction(
      * list going to click kind 6 and failures to click kind 7.
      */
     fun perform() {
-        val fragment = fragment
         when (kind) {
-            0 -> AddMailActivity.Companion.start(fragment.requireContext())
+            0 -> AddMailActivity.start(fragment.requireContext())
             1 -> AdHelper.show(fragment.requireActivity(), MailCenterAction(fragment, 0), MailCenterClick(fragment, 0))
-            2 -> WriteActivity.Companion.start(fragment.requireContext())
-            3 -> (fragment.getBinding() as FragmentMailCenterBinding).mustAdFl.visibility = View.GONE
+            2 -> WriteActivity.start(fragment.requireContext())
+            3 -> fragment.binding.mustAdFl.visibility = View.GONE
             else -> MailSessionHolder.fetch(MailCenterClick(fragment, 6), MailCenterClick(fragment, 7))
         }
     }

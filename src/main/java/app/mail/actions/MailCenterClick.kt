@@ -23,8 +23,8 @@ class MailCenterClick(
      */
     override operator fun invoke(arg: Any?) {
         when (kind) {
-            0 -> if ((arg as Number).toInt() == 200) AddMailActivity.Companion.start(fragment.requireContext())
-            2 -> if ((arg as Number).toInt() == 200) WriteActivity.Companion.start(fragment.requireContext())
+            0 -> if ((arg as Number).toInt() == 200) AddMailActivity.start(fragment.requireContext())
+            2 -> if ((arg as Number).toInt() == 200) WriteActivity.start(fragment.requireContext())
             1, 3 -> onClick(arg as View)
             5, 7, 8 -> onResult(arg as String)
             6, 9 -> onList(arg as ArrayList<MessageBean>)
@@ -33,7 +33,7 @@ class MailCenterClick(
     }
     fun onClick(view: View) {
         when (kind) {
-            1 -> SearchActivity.Companion.start(fragment.requireContext())
+            1 -> SearchActivity.start(fragment.requireContext())
             3 -> AdHelper.show(fragment.requireActivity(), MailCenterAction(fragment, 2), MailCenterClick(fragment, 2))
             else -> fragment.requireActivity().finish()
         }
@@ -42,20 +42,20 @@ class MailCenterClick(
      * Kinds 7 and 8 end the loading state and announce a list change before queuing their folder
      * update. Every other kind only queues the update.
      */
-    fun onResult(type: String) {
+    fun onResult(message: String) {
         when (kind) {
-            5 -> fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 1))
+            5 -> fragment.uiHandler().post(MailCenterFolderRunnable(fragment, message, 1))
             7 -> {
                 fragment.showResult(false, true)
                 EventBus.getDefault().post(MailListChangedEvent())
-                fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 2))
+                fragment.uiHandler().post(MailCenterFolderRunnable(fragment, message, 2))
             }
             8 -> {
                 fragment.showResult(false, true)
                 EventBus.getDefault().post(MailListChangedEvent())
-                fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 3))
+                fragment.uiHandler().post(MailCenterFolderRunnable(fragment, message, 3))
             }
-            else -> fragment.uiHandler().post(MailCenterFolderRunnable(fragment, type, 4))
+            else -> fragment.uiHandler().post(MailCenterFolderRunnable(fragment, message, 4))
         }
     }
     /**

@@ -28,7 +28,7 @@ class MailCenterDrawerAction(val fragment: MailCenterDrawerFragment, val caseInd
                 WriteActivity.start(fragment.requireContext())
             }
             3 -> {
-                val mustAdFl = (fragment.binding as FragmentMailCenterDrawerBinding).mustAdFl
+                val mustAdFl = fragment.binding.mustAdFl
                 mustAdFl.visibility = View.GONE
             }
             else -> {

@@ -18,12 +18,11 @@ class MailCenterListCallback(
 ) : (Any?) -> Unit {
 
     override operator fun invoke(arg: Any?) {
-        val fragment = fragment
         when (kind) {
             0 -> {
                 val code = (arg as Number).toInt()
                 fragment.uiHandler().post(ProgressUpdateTask(fragment, query, code, 5))
-                fragment.uiHandler().post { (fragment.getBinding() as FragmentMailCenterBinding).refreshLayout.finishRefresh() }
+                fragment.uiHandler().post { fragment.binding.refreshLayout.finishRefresh() }
             }
             else -> {
                 // The stored list is replaced, never merged, on every call.
@@ -38,7 +37,7 @@ class MailCenterListCallback(
                     val callback = MailCenterListCallback(fragment, query, 0)
                     companion.parseMessages(allMails, adapter, callback)
                 } else {
-                    fragment.uiHandler().post { (fragment.getBinding() as FragmentMailCenterBinding).refreshLayout.finishRefresh() }
+                    fragment.uiHandler().post { fragment.binding.refreshLayout.finishRefresh() }
                 }
             }
         }

@@ -30,12 +30,12 @@ class MainFragmentAction(val fragment: MainFragment, val caseIndex: Int) : () ->
                 val adapter: MyMailAdapter = fragment.adapter
                 // selectedPosition must be a valid index into adapter.data, and that entry must be
                 // a MailAccountBean.
-                val value = adapter.data[adapter.selectedPosition] as MailAccountBean
-                MainFragment.openAccount(fragment, value)
+                val account = adapter.data[adapter.selectedPosition] as MailAccountBean
+                MainFragment.openAccount(fragment, account)
             }
             else -> {
                 // Every index above 3 hides the ad container.
-                val mustAdFl = (fragment.binding as FragmentMainBinding).mustAdFl
+                val mustAdFl = fragment.binding.mustAdFl
                 mustAdFl.visibility = View.GONE
             }
         }

@@ -26,7 +26,7 @@ class WriteAction(val activity: WriteActivity, val kind: Int) : () -> Unit {
                 activity.contentRoot().post(WriteFinishRunnable(activity, 1))
             }
             2 -> {
-                (activity.requireBinding() as ActivityWriteBinding).tvSend.performClick()
+                activity.requireBinding().tvSend.performClick()
             }
             else -> {
                 WriteActivity.handleConfirm(activity)
