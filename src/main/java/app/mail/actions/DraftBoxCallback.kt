@@ -23,17 +23,17 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
             1 -> {
                 // Unread drafts are marked read locally first, and only the rows that changed are
                 // refreshed.
-                for ((index, value) in fragment.mailAdapter.data.withIndex()) {
-                    val bean = value as MessageBean
+                for ((index, item) in fragment.mailAdapter.data.withIndex()) {
+                    val bean = item as MessageBean
                     if (!bean.isRead) {
                         bean.isRead = true
                         fragment.mailAdapter.notifyItemChanged(index)
                     }
                 }
-                val ref = kotlin.jvm.internal.Ref.IntRef()
+                val markedCount = kotlin.jvm.internal.Ref.IntRef()
                 // The server call uses fragment.messages, not the adapter's data, so both lists
                 // must hold the same drafts.
-                MailSessionHolder.markAsRead(fragment.messages.toTypedArray(), MessageFlagCallback(3, ref, fragment))
+                MailSessionHolder.markAsRead(fragment.messages.toTypedArray(), MessageFlagCallback(3, markedCount, fragment))
             }
             else -> {
                 // Case 3 reaches here: if access is granted, case 0 of the permission action opens
@@ -67,16 +67,16 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
             }
         }
     }
-    private fun onListResult(message: java.util.ArrayList<javax.mail.Message>) {
+    private fun onListResult(messages: java.util.ArrayList<javax.mail.Message>) {
         when (caseIndex) {
             5 -> {
                 // The message list is replaced, not merged; an empty result shows the empty state
                 // without parsing.
                 fragment.messages.clear()
-                fragment.messages.addAll(message)
-                if (message.isNotEmpty()) {
+                fragment.messages.addAll(messages)
+                if (messages.isNotEmpty()) {
                     // Parsed results return through case 4, which posts runnable 1.
-                    MessageBean.parseMessages(message, CallbackAdapter(fragment, 1), DraftBoxCallback(fragment, 4))
+                    MessageBean.parseMessages(messages, CallbackAdapter(fragment, 1), DraftBoxCallback(fragment, 4))
                 } else {
                     fragment.finishRefresh(false, false)
                 }
@@ -85,35 +85,35 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
                 // A list result ends the refresh with (true, false), while string cases 8 and 9
                 // use (false, true).
                 fragment.finishRefresh(true, false)
-                fragment.uiHandler().post(DeferredAction(21, fragment, message))
+                fragment.uiHandler().post(DeferredAction(21, fragment, messages))
             }
             else -> {
                 fragment.uiHandler().post(DraftBoxActions(fragment, 2))
-                fragment.uiHandler().post(DeferredAction(21, fragment, message))
+                fragment.uiHandler().post(DeferredAction(21, fragment, messages))
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(message: Any?) {
+    override fun invoke(arg: Any?) {
         // caseIndex fixes the expected type: 0, 1 and 3 take a View, 2 and 4 a Number, 5, 7 and 10
         // a list, the rest a String; a mismatch throws ClassCastException.
         when (caseIndex) {
-            0, 1, 3 -> { onViewClick(message as View) }
+            0, 1, 3 -> { onViewClick(arg as View) }
             2 -> {
-                val intValue = (message as Number).toInt()
+                val resultCode = (arg as Number).toInt()
                 // Only result code 200 opens the composer; other codes are ignored.
-                if (intValue == 200) {
+                if (resultCode == 200) {
                     AddMailActivity.start(fragment.requireContext())
                 }
             }
             4 -> {
-                (message as Number).toInt()
+                (arg as Number).toInt()
                 fragment.uiHandler().post(DraftBoxActions(fragment, 1))
             }
-            5, 7, 10 -> { onListResult(message as java.util.ArrayList<javax.mail.Message>) }
-            6, 8, 9 -> { onStringResult(message as String) }
-            else -> { onStringResult(message as String) }
+            5, 7, 10 -> { onListResult(arg as java.util.ArrayList<javax.mail.Message>) }
+            6, 8, 9 -> { onStringResult(arg as String) }
+            else -> { onStringResult(arg as String) }
         }
     }
 }

@@ -17,21 +17,21 @@ import org.greenrobot.eventbus.EventBus
 class LoadEmailListCoroutine(val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = fragment.viewModel.value
-        val requestviewmodel = value as RequestViewModel
-        val mailUserEmailList = requestviewmodel.loadEmailList()
+        val viewModel = value as RequestViewModel
+        val result = viewModel.loadEmailList()
         // Result types other than success and failure do nothing.
-        when (mailUserEmailList) {
+        when (result) {
             is RequestSuccess -> {
                 fragment.uiHandler().post(MainRefreshTask(fragment, 0))
                 val accounts = fragment.mailList
                 // The account list is rebuilt from scratch on success; on failure it is left
                 // untouched.
                 accounts.clear()
-                val email = (mailUserEmailList.data as EmailListResponse).list
-                if (email.isNotEmpty()) {
-                    for (item: EmailItem in email) {
-                        val from = MailAccountBean.fromEmailItem(item)
-                        accounts.add(from)
+                val emailItems = (result.data as EmailListResponse).list
+                if (emailItems.isNotEmpty()) {
+                    for (item: EmailItem in emailItems) {
+                        val account = MailAccountBean.fromEmailItem(item)
+                        accounts.add(account)
                     }
                     // Two entries with ids -1 and -2 follow the real accounts, added only when the
                     // server list is non-empty.
@@ -42,7 +42,7 @@ class LoadEmailListCoroutine(val fragment: MainFragment) : suspend (CoroutineSco
                         val currentAccount = accounts.firstOrNull { it.id == MailSessionHolder.currentAccountId() }
                         if (currentAccount != null) {
                             // A matching account is selected and the method returns, so
-                            // AccountListLoadedTask does not run.
+                            // MainFirstTabTask does not run.
                             withContext(Dispatchers.Main) { MainTabSelectTask(fragment, currentAccount, null).invokeSuspend(Unit) }
                             return
                         }

@@ -21,8 +21,8 @@ class MainFragmentSyncJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = fragment.viewModel.value
-        val requestviewmodel = value as RequestViewModel
-        val result = requestviewmodel.mailGroupSync(position)
+        val viewModel = value as RequestViewModel
+        val result = viewModel.mailGroupSync(position)
         // Loading is dismissed on success and on failure; any other result type leaves it showing
         // and posts nothing.
         if (result is RequestSuccess) {

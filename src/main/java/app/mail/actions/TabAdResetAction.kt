@@ -6,9 +6,9 @@ import com.ralterix.mail.ui.viewmodel.TabSwitchInsertAdViewModel
 class TabAdResetAction(val activity: MainActivity, val tabIndex: Int) : () -> Unit {
     private fun execute() {
         val value = activity.tabAdViewModel.value
-        val ad = value as TabSwitchInsertAdViewModel
+        val viewModel = value as TabSwitchInsertAdViewModel
         // Only this tab's entry is set to false; other tabs' entries are left unchanged.
-        ad.needInsertAd.put(tabIndex, false)
+        viewModel.needInsertAd.put(tabIndex, false)
     }
 
     override fun invoke() {

@@ -20,20 +20,20 @@ import util.ToastUtils as ViewUtils
  */
 class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0, 1 -> applySpan(p1 as SpanBuilder)
-            2, 4, 5 -> onClick(p1 as View)
-            3 -> onResult(p1 as String)
-            else -> onResult(p1 as String)
+            0, 1 -> applySpan(value as SpanBuilder)
+            2, 4, 5 -> onClick(value as View)
+            3 -> onResult(value as String)
+            else -> onResult(value as String)
         }
     }
 
-    fun applySpan(it: SpanBuilder) {
+    fun applySpan(builder: SpanBuilder) {
         when (kind) {
             0 -> {
                 // Falls back to opaque black (-16777216 is 0xFF000000) if parsing throws.
-                it.textColor = try {
+                builder.textColor = try {
                     Color.parseColor("#FF666666")
                 } catch (e: Exception) {
                     -16777216
@@ -42,25 +42,25 @@ class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -
                 // 0.5 truncates to 42.
                 val fontSize =
                     14 * activity.resources.displayMetrics.scaledDensity
-                it.textSize = (fontSize + 0.5f).toInt()
+                builder.textSize = (fontSize + 0.5f).toInt()
             }
             else -> {
-                val entry: MessageBean? = activity.message
-                val title = entry?.title ?: ""
+                val titleMessage: MessageBean? = activity.message
+                val title = titleMessage?.title ?: ""
                 // An empty or missing title shows as "-". The newline and body are appended only
                 // when content is non-empty, and the body is styled by kind 0.
-                it.span(if (title.length == 0) "-" else title, NoStyle.instance)
-                val entry2 = activity.message
-                if ((entry2?.content ?: "").length > 0) {
-                    it.span("\n", NoStyle.instance)
-                    val entry3 = activity.message
-                    it.span(entry3?.content ?: "", DetailClickHandler(activity, 0))
+                builder.span(if (title.length == 0) "-" else title, NoStyle.instance)
+                val contentMessage = activity.message
+                if ((contentMessage?.content ?: "").length > 0) {
+                    builder.span("\n", NoStyle.instance)
+                    val bodyMessage = activity.message
+                    builder.span(bodyMessage?.content ?: "", DetailClickHandler(activity, 0))
                 }
             }
         }
     }
 
-    fun onClick(p1: View) {
+    fun onClick(clicked: View) {
         when (kind) {
             2 -> activity.finish()
             4 -> {
@@ -72,8 +72,8 @@ class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -
                     } else {
                         "确定删除此邮件吗？"
                     }
-                    val res = activity.getColor(R.color.colorPrimary)
-                    ConfirmDialog.show(activity, message, DetailAction(activity, 1), "温馨提醒", "确定", res)
+                    val confirmColor = activity.getColor(R.color.colorPrimary)
+                    ConfirmDialog.show(activity, message, DetailAction(activity, 1), "温馨提醒", "确定", confirmColor)
                 } else {
                     ViewUtils.showToast(activity, "删除失败")
                 }
@@ -99,17 +99,17 @@ class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -
         }
     }
 
-    fun onResult(it: String) {
+    fun onResult(message: String) {
         when (kind) {
             3 -> {
                 activity.hideLoading()
                 // Posting to the content view handles the message on the UI thread. Kind 3 uses
                 // runnable kind 0, and others use kind 1.
-                activity.contentRoot().post(DetailMessageRunnable(activity, it, 0))
+                activity.contentRoot().post(DetailMessageRunnable(activity, message, 0))
             }
             else -> {
                 activity.hideLoading()
-                activity.contentRoot().post(DetailMessageRunnable(activity, it, 1))
+                activity.contentRoot().post(DetailMessageRunnable(activity, message, 1))
             }
         }
     }

@@ -14,16 +14,16 @@ class SendClickHandler(
     val kind: Int
 ) : (Any?) -> Unit {
 
-    override fun invoke(p1: Any?) {
-        onSendClick(p1 as View)
+    override fun invoke(arg: Any?) {
+        onSendClick(arg as View)
     }
 
-    fun onSendClick(it: View) {
+    fun onSendClick(view: View) {
         // Both kinds validate the same way. They differ only in the callbacks and the final
         // sendMail flag.
         when (kind) {
             0 -> {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideSoftInput(view)
                 val recipient = binding.etRecipient.text.toString()
                 val subject = binding.etSubject.text.toString()
                 val body = binding.etContent.text.toString()
@@ -35,7 +35,7 @@ class SendClickHandler(
                 }
             }
             else -> {
-                KeyboardUtils.hideSoftInput(it)
+                KeyboardUtils.hideSoftInput(view)
                 val recipient = binding.etRecipient.text.toString()
                 val subject = binding.etSubject.text.toString()
                 val body = binding.etContent.text.toString()
