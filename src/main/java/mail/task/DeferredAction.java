@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.strictmode.FragmentStrictMode;
@@ -46,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.ExecutorService;
 
 import javax.mail.Folder;
 import javax.mail.NoSuchProviderException;
@@ -96,72 +96,67 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        // Fields are copied to locals once, so every branch reads the same three values.
-        int type = this.taskType;
-        Object arg = this.payload;
-        Object self = this.receiver;
-        switch (type) {
+        switch (taskType) {
             case 1:
-                ((ResourcesCompat.FontCallback) self).onFontRetrieved((Typeface) arg);
+                ((ResourcesCompat.FontCallback) receiver).onFontRetrieved((Typeface) payload);
                 return;
             case 2:
-                ((FragmentStrictMode.Policy) self).getListener$fragment_release().onViolation((Violation) arg);
+                ((FragmentStrictMode.Policy) receiver).getListener$fragment_release().onViolation((Violation) payload);
                 return;
             case 3:
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + self, (Violation) arg);
-                throw (Violation) arg;
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + receiver, (Violation) payload);
+                throw (Violation) payload;
             case 4:
-                ((DispatchQueue) self).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, (Runnable) arg);
+                ((DispatchQueue) receiver).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, (Runnable) payload);
                 return;
             case 5:
-                ((ProfileInstallerInitializer) self).create((Context) arg);
+                ((ProfileInstallerInitializer) receiver).create((Context) payload);
                 return;
             case 6:
-                ((MultiInstanceInvalidationClient) self).getInvalidationTracker().notifyObserversByTableNames((String[]) arg);
+                ((MultiInstanceInvalidationClient) receiver).getInvalidationTracker().notifyObserversByTableNames((String[]) payload);
                 return;
             case 7:
                 try {
-                    ((Runnable) self).run();
+                    ((Runnable) receiver).run();
                 } finally {
-                    ((TransactionExecutor) arg).scheduleNext();
+                    ((TransactionExecutor) payload).scheduleNext();
                 }
                 return;
             case 8:
-                ((AudioRendererEventListener.EventDispatcher) self).decoderReleased(
-                        (String) arg);
+                ((AudioRendererEventListener.EventDispatcher) receiver).decoderReleased(
+                        (String) payload);
                 return;
             case 9:
-                ((NetworkTypeObserver.Listener) arg).onNetworkTypeChanged(((NetworkTypeObserver) self).getNetworkType());
+                ((NetworkTypeObserver.Listener) payload).onNetworkTypeChanged(((NetworkTypeObserver) receiver).getNetworkType());
                 return;
             case 10:
-                ((VideoRendererEventListener.EventDispatcher) self).decoderReleased(
-                        (String) arg);
+                ((VideoRendererEventListener.EventDispatcher) receiver).decoderReleased(
+                        (String) payload);
                 return;
             case 11:
-                ((VideoRendererEventListener.EventDispatcher) self).videoSizeChanged(
-                        (VideoSize) arg);
+                ((VideoRendererEventListener.EventDispatcher) receiver).videoSizeChanged(
+                        (VideoSize) payload);
                 return;
             case 12:
-                ((VideoRendererEventListener.EventDispatcher) self).videoCodecError(
-                        (Exception) arg);
+                ((VideoRendererEventListener.EventDispatcher) receiver).videoCodecError(
+                        (Exception) payload);
                 return;
             case 14:
-                b.a((b) self, (IBinder) arg);
+                b.a((b) receiver, (IBinder) payload);
                 return;
             case 15:
                 // Shows the message as a short toast on the given activity; must run on the main
                 // thread like any Toast.
-                Activity activity = (Activity) self;
-                String msg = (String) arg;
+                Activity activity = (Activity) receiver;
+                String msg = (String) payload;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
-                android.widget.Toast.makeText(activity, msg, 0).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 // (Re)connects the IMAP store of the current account.
-                Function1 onFailed = (Function1) self;
-                Function0 onSuccess = (Function0) arg;
-                ExecutorService executorService = MailSessionHolder.executor;
+                Function1 onFailed = (Function1) receiver;
+                Function0 onSuccess = (Function0) payload;
                 Intrinsics.checkNotNullParameter(onFailed, "$onFailed");
                 Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
                 // Every field is read from MailSessionHolder.currentAccount afresh, so a null
@@ -232,9 +227,9 @@ public final class DeferredAction implements Runnable {
                             // does not reuse a folder from the previous connection.
                             Folder folder = MailSessionHolder.currentFolder;
                             if (folder != null && folder.isOpen()) {
-                                Folder folder2 = MailSessionHolder.currentFolder;
-                                if (folder2 != null) {
-                                    folder2.close(true);
+                                Folder folderToClose = MailSessionHolder.currentFolder;
+                                if (folderToClose != null) {
+                                    folderToClose.close(true);
                                 }
                                 MailSessionHolder.currentFolderName = "";
                             }
@@ -253,8 +248,7 @@ public final class DeferredAction implements Runnable {
                             // successful connect; clearing the folders makes the folder action
                             // rebuild its default tabs.
                             MailSessionHolder.connectedAccount = id;
-                            ArrayList<FolderBean> folders = MailSessionHolder.folders;
-                            folders.clear();
+                            MailSessionHolder.folders.clear();
                             onSuccess.invoke();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -264,11 +258,10 @@ public final class DeferredAction implements Runnable {
                 }
                 return;
             case 17:
-                Function1 onFailed2 = (Function1) self;
-                Function1 onSuccess2 = (Function1) arg;
-                ExecutorService executorService2 = MailSessionHolder.executor;
-                Intrinsics.checkNotNullParameter(onFailed2, "$onFailed");
-                Intrinsics.checkNotNullParameter(onSuccess2, "$onSuccess");
+                Function1 onFetchFailed = (Function1) receiver;
+                Function1 onFetched = (Function1) payload;
+                Intrinsics.checkNotNullParameter(onFetchFailed, "$onFailed");
+                Intrinsics.checkNotNullParameter(onFetched, "$onSuccess");
                 // With no store (no mailbox connected), the failure is reported; a null default folder
                 // also returns without calling either.
                 Store folderStore = MailSessionHolder.store;
@@ -282,7 +275,6 @@ public final class DeferredAction implements Runnable {
                         // The four default tabs are added only when the list is empty, so a list
                         // kept from an earlier call is updated in place rather than duplicated.
                         if (folderList.isEmpty()) {
-                            FolderType inbox = FolderType.INBOX;
                             folderList.add(new FolderBean(1, "收件箱", "", 0));
                             folderList.add(new FolderBean(2, "已发送", "", 0));
                             folderList.add(new FolderBean(3, "草稿箱", "", 0));
@@ -356,35 +348,35 @@ public final class DeferredAction implements Runnable {
                                 folderList.get(folderList.indexOf(countBean)).setCount(messageCount);
                             }
                         }
-                        onSuccess2.invoke(folderList);
+                        onFetched.invoke(folderList);
                         return;
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         // Any failure while listing or counting, including a server error, reports
                         // the same message through onFailed.
-                        onFailed2.invoke("请求失败");
+                        onFetchFailed.invoke("请求失败");
                         return;
                     }
                 }
-                onFailed2.invoke("请求失败");
+                onFetchFailed.invoke("请求失败");
                 return;
             case 18:
-                AddMailActivity addMailActivity = (AddMailActivity) self;
-                String text = (String) arg;
+                AddMailActivity addMailActivity = (AddMailActivity) receiver;
+                String text = (String) payload;
                 Intrinsics.checkNotNullParameter(addMailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
                 ToastUtils.showToast(addMailActivity, text);
                 return;
             case 19:
-                HandMovementAddMailActivity handMovementActivity = (HandMovementAddMailActivity) self;
-                String handText = (String) arg;
+                HandMovementAddMailActivity handMovementActivity = (HandMovementAddMailActivity) receiver;
+                String handText = (String) payload;
                 Intrinsics.checkNotNullParameter(handMovementActivity, "this$0");
                 Intrinsics.checkNotNullParameter(handText, "$it");
                 ToastUtils.showToast(handMovementActivity, handText);
                 return;
             case 20:
-                MailAccountBean selectedAccount = (MailAccountBean) self;
-                Function0 success = (Function0) arg;
+                MailAccountBean selectedAccount = (MailAccountBean) receiver;
+                Function0 success = (Function0) payload;
                 Intrinsics.checkNotNullParameter(success, "$next");
                 // The account event is posted before the next step runs, so listeners see the new
                 // account first.
@@ -392,8 +384,8 @@ public final class DeferredAction implements Runnable {
                 success.invoke();
                 return;
             case 21:
-                DraftBoxFragment draftBoxFragment = (DraftBoxFragment) self;
-                ArrayList draftData = (ArrayList) arg;
+                DraftBoxFragment draftBoxFragment = (DraftBoxFragment) receiver;
+                ArrayList draftData = (ArrayList) payload;
                 Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
                 Intrinsics.checkNotNullParameter(draftData, "$data");
                 // selectedPosition must be a valid index into data; an empty list or an
@@ -403,46 +395,46 @@ public final class DeferredAction implements Runnable {
                 draftBoxFragment.loadFolder(draftBoxFragment.curFolderName);
                 return;
             case 22:
-                DraftBoxFragment draftBoxFragment2 = (DraftBoxFragment) self;
-                MessageBean messageBean = (MessageBean) arg;
-                Intrinsics.checkNotNullParameter(draftBoxFragment2, "this$0");
+                DraftBoxFragment draftFragment = (DraftBoxFragment) receiver;
+                MessageBean messageBean = (MessageBean) payload;
+                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
                 Intrinsics.checkNotNullParameter(messageBean, "$bean");
-                draftBoxFragment2.messageHandler.handle(messageBean);
+                draftFragment.messageHandler.handle(messageBean);
                 return;
             case 23:
-                MailCenterDrawerFragment mailCenterDrawerFragment = (MailCenterDrawerFragment) self;
-                ArrayList drawerData = (ArrayList) arg;
+                MailCenterDrawerFragment mailCenterDrawerFragment = (MailCenterDrawerFragment) receiver;
+                ArrayList drawerData = (ArrayList) payload;
                 Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(drawerData, "$data");
-                MailCenterTabAdapter mailCenterTabAdapter = mailCenterDrawerFragment.tabAdapter;
+                MailCenterTabAdapter drawerTabAdapter = mailCenterDrawerFragment.tabAdapter;
                 // Adapter data and selection are set before loading, and the folder name is stored
                 // in curFolderName at the same time it is passed to loadFolder.
-                mailCenterTabAdapter.setList(drawerData);
-                mailCenterTabAdapter.selectPosition(mailCenterDrawerFragment.selectedPosition);
+                drawerTabAdapter.setList(drawerData);
+                drawerTabAdapter.selectPosition(mailCenterDrawerFragment.selectedPosition);
                 mailCenterDrawerFragment.loadFolder(mailCenterDrawerFragment.curFolderName = ((FolderBean) drawerData.get(mailCenterDrawerFragment.selectedPosition)).getFolderName());
                 return;
             case 24:
-                MailCenterFragment mailCenterFragment = (MailCenterFragment) self;
-                ArrayList centerData = (ArrayList) arg;
+                MailCenterFragment mailCenterFragment = (MailCenterFragment) receiver;
+                ArrayList centerData = (ArrayList) payload;
                 Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(centerData, "$data");
-                MailCenterTabAdapter mailCenterTabAdapter2 = mailCenterFragment.tabAdapter;
-                mailCenterTabAdapter2.setList(centerData);
-                mailCenterTabAdapter2.selectPosition(mailCenterFragment.selectedPosition);
+                MailCenterTabAdapter centerTabAdapter = mailCenterFragment.tabAdapter;
+                centerTabAdapter.setList(centerData);
+                centerTabAdapter.selectPosition(mailCenterFragment.selectedPosition);
                 mailCenterFragment.loadFolder(mailCenterFragment.curFolderName = ((FolderBean) centerData.get(mailCenterFragment.selectedPosition)).getFolderName());
                 return;
             case 25:
-                MainActivity mainActivity = (MainActivity) self;
-                MailEvent event = (MailEvent) arg;
+                MainActivity mainActivity = (MainActivity) receiver;
+                MailEvent event = (MailEvent) payload;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
                 mainActivity.switchTab(1);
                 return;
             case 26:
-                SearchActivity searchActivity = (SearchActivity) self;
-                List list = (List) arg;
+                SearchActivity searchActivity = (SearchActivity) receiver;
+                List list = (List) payload;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) searchActivity.getBinding();
+                ActivitySearchBinding activitySearchBinding = searchActivity.getBinding();
                 // The list must not be null; the adapter gets its own list built from it.
                 Intrinsics.checkNotNull(list);
                 List listCopy = CollectionsKt.toList(list);
@@ -450,21 +442,21 @@ public final class DeferredAction implements Runnable {
                 activitySearchBinding.tagLayout.setAdapter(searchAdapter);
                 return;
             case 27:
-                SearchActivity searchActivity2 = (SearchActivity) self;
-                String searchText = (String) arg;
-                Intrinsics.checkNotNullParameter(searchActivity2, "this$0");
+                SearchActivity resultActivity = (SearchActivity) receiver;
+                String searchText = (String) payload;
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 Intrinsics.checkNotNullParameter(searchText, "$it");
-                ToastUtils.showToast(searchActivity2, searchText);
+                ToastUtils.showToast(resultActivity, searchText);
                 // After the message is shown, the result list is emptied and the adapter refreshed
                 // so no earlier results stay visible.
                 ArrayList emptyList = new ArrayList();
-                MailCenterAdapter mailCenterAdapter = searchActivity2.resultAdapter;
+                MailCenterAdapter mailCenterAdapter = resultActivity.resultAdapter;
                 mailCenterAdapter.setList(emptyList);
                 mailCenterAdapter.notifyDataSetChanged();
                 return;
             default:
-                AgreementDialog dialog = (AgreementDialog) self;
-                Function0 onAgree = (Function0) arg;
+                AgreementDialog dialog = (AgreementDialog) receiver;
+                Function0 onAgree = (Function0) payload;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(onAgree, "$onAgree");
                 // The dialog is dismissed before onAgree runs, so the callback may open other UI
