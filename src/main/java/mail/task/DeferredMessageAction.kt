@@ -15,8 +15,6 @@ import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.ralterix.mail.core.MessageBean
-import com.ralterix.mail.databinding.FragmentMailCenterBinding
-import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment
 import com.ralterix.mail.ui.main.MailCenterFragment
 import com.ralterix.mail.ui.search.SearchActivity
@@ -146,24 +144,24 @@ public class DeferredMessageAction(
                 }
             }
 
-            // Each message builds its own BeanLoadedCallback sharing unreadCount, beans and
+            // Each message builds its own BeanLoadedCallback sharing processed, beans and
             // startTime, so completion is judged across the whole list, not per message.
             10 -> {
-                val listMessage = receiver as ArrayList<*>
+                val messages = receiver as ArrayList<*>
                 val callback = firstArg as (Any?, Any?) -> Any?
                 val onSuccess = secondArg as (Any?) -> Any?
                 val beans = ArrayList<Any?>()
-                val unreadCount = Ref.IntRef()
+                val processed = Ref.IntRef()
                 val startTime = System.currentTimeMillis()
-                listMessage.forEachIndexed { _, item ->
+                messages.forEachIndexed { _, item ->
                     val message = item as Message
-                    val onBeanLoaded = BeanLoadedCallback(unreadCount, beans, callback, listMessage, startTime, onSuccess)
+                    val onBeanLoaded = BeanLoadedCallback(processed, beans, callback, messages, startTime, onSuccess)
                     try {
                         val bean = MessageBean()
                         bean.title = message.subject ?: ""
                         bean.sendTime = message.sentDate.time
                         MailSessionHolder.loadContent(message, MessagePartHandler(bean, 0))
-                        MailSessionHolder.loadAttachments(message, MessagePartHandler(bean, 1))
+                        MailSessionHolder.loadHtml(message, MessagePartHandler(bean, 1))
                         bean.receiveTime = message.receivedDate.time
                         // Only the first sender address is used. A message with no From array
                         // fails here and is reported as null.
@@ -197,7 +195,7 @@ public class DeferredMessageAction(
                 val messages = firstArg as ArrayList<*>
                 val message = secondArg as MessageBean
 
-                (fragment.requireBinding() as FragmentMailCenterDrawerBinding).tvUnread.setText(
+                fragment.requireBinding().tvUnread.setText(
                     "未读(${messages.filter { !(it as MessageBean).isRead }.size})"
                 )
 
@@ -209,7 +207,7 @@ public class DeferredMessageAction(
                 val messages = firstArg as ArrayList<*>
                 val message = secondArg as MessageBean
 
-                (fragment.requireBinding() as FragmentMailCenterBinding).tvUnread.setText(
+                fragment.requireBinding().tvUnread.setText(
                     "未读(${messages.filter { !(it as MessageBean).isRead }.size})"
                 )
 
@@ -225,11 +223,7 @@ public class DeferredMessageAction(
                 val inTrash = MailSessionHolder.currentFolderName ==
                     MailSessionHolder.folderName(FolderType.DELETED_MESSAGES)
                 val adapter = activity.resultAdapter
-                if (inTrash) {
-                    adapter.showUnreadMark = true
-                } else {
-                    adapter.showUnreadMark = false
-                }
+                adapter.showUnreadMark = inTrash
 
                 // A list holding exactly one message means this is the first result, so the
                 // adapter is cleared before that message is added. Later messages are appended.

@@ -78,14 +78,14 @@ object MailSessionHolder {
     fun currentAccountId(): Int = selectedAccountId
 
     /**
-     * Connects the IMAP store of [acc], which then becomes the current account; a connect that
+     * Connects the IMAP store of [account], which then becomes the current account; a connect that
      * fails leaves the current account and its store as they were.
      */
     @JvmStatic
-    fun connect(acc: MailAccountBean?, onSuccess: () -> Unit, onFailed: (String) -> Unit) {
+    fun connect(account: MailAccountBean?, onSuccess: () -> Unit, onFailed: (String) -> Unit) {
         executor.submit {
             val previous = currentAccount
-            currentAccount = acc
+            currentAccount = account
             DeferredAction(16, { message: String -> currentAccount = previous; onFailed(message) }, onSuccess).run()
         }
     }
@@ -152,7 +152,7 @@ object MailSessionHolder {
 
     /** Hands over the HTML of [msg] for the web view: its text/html part, else its text as HTML. */
     @JvmStatic
-    fun loadAttachments(msg: Message, handler: MessagePartHandler) {
+    fun loadHtml(msg: Message, handler: MessagePartHandler) {
         val html = findPart(msg, "text/html")
             ?: TextUtils.htmlEncode(findPart(msg, "text/plain") ?: "").replace("\n", "<br>")
         handler(html)
