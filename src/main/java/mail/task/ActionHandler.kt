@@ -33,11 +33,11 @@ import update.ProgressUpdateTask
 class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener: Any): (Any?) -> Any? {
 
 
-    fun onResult(i: Int) {
+    fun onResult(result: Int) {
         when (kind) {
 
             // Only status 200 proceeds. Other codes are dropped silently.
-            1 -> if (i == 200) {
+            1 -> if (result == 200) {
                 (holder as CscmMainFragment).onAccountVerified(value as MailAccountBean, listener as () -> Unit)
             }
 
@@ -46,22 +46,22 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
             2 -> {
                 // -1 is skipped. Every other result increments the shared counter before the
                 // progress update is posted.
-                if (i != -1) {
+                if (result != -1) {
                     (holder as Ref.IntRef).element++
                     (value as MailCenterDrawerFragment).let { fragment ->
                         fragment.uiHandler()
-                            .post(ProgressUpdateTask(listener as FragmentMailCenterDrawerBinding, holder, fragment, i, 0))
+                            .post(ProgressUpdateTask(listener as FragmentMailCenterDrawerBinding, holder, fragment, result, 0))
                     }
                 }
             }
 
 
             else -> {
-                if (i != -1) {
+                if (result != -1) {
                     (holder as Ref.IntRef).element++
                     (value as MailCenterFragment).let { fragment ->
                         fragment.uiHandler()
-                            .post(ProgressUpdateTask(listener as FragmentMailCenterBinding, holder, fragment, i, 1))
+                            .post(ProgressUpdateTask(listener as FragmentMailCenterBinding, holder, fragment, result, 1))
                     }
                 }
             }
@@ -86,20 +86,20 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
     }
 
     /**
-     * Kind 0 runs a keyword search over p1 with value as the keyword. Kinds 1 to 3 forward to
+     * Kind 0 runs a keyword search over arg with value as the keyword. Kinds 1 to 3 forward to
      * onResult, and 5 and unknown kinds forward to invoke(Throwable).
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
 
         when (kind) {
             0 -> {
-                val dealwithlist = ArrayList<Message>()
-                val result = ArrayList<Message>()
-                val textKeyword = value as String
-                val search = p1 as ArrayList<Message>
+                val toParse = ArrayList<Message>()
+                val matches = ArrayList<Message>()
+                val keyword = value as String
+                val messages = arg as ArrayList<Message>
 
 
-                for (message in search) {
+                for (message in messages) {
                     var subject = ""
                     var content = ""
                     var personal = ""
@@ -115,10 +115,10 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
                         personal = (message.getFrom() as Array<InternetAddress>)[0].personal ?:""
                         email = (message.getFrom() as Array<InternetAddress>)[0].address ?:""
 
-                        val recipientsCC = message.getRecipients(Message.RecipientType.TO)
-                        if(recipientsCC != null){
-                            recipientPersonal = (recipientsCC as Array<InternetAddress>)[0].personal ?: ""
-                            recipientEmail = (recipientsCC as Array<InternetAddress>)[0].address ?:""
+                        val recipients = message.getRecipients(Message.RecipientType.TO)
+                        if(recipients != null){
+                            recipientPersonal = (recipients as Array<InternetAddress>)[0].personal ?: ""
+                            recipientEmail = (recipients as Array<InternetAddress>)[0].address ?:""
                         }
 
                     } catch (e: Exception) {
@@ -126,36 +126,36 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
                     }
 
                     // Matching is case-sensitive. An empty keyword matches every message.
-                    if (subject.contains(textKeyword) || content.contains(textKeyword) || personal.contains(textKeyword) || email.contains(
-                            textKeyword
-                        ) || recipientPersonal.contains(textKeyword) || recipientEmail.contains(textKeyword)
+                    if (subject.contains(keyword) || content.contains(keyword) || personal.contains(keyword) || email.contains(
+                            keyword
+                        ) || recipientPersonal.contains(keyword) || recipientEmail.contains(keyword)
                     ) {
-                        result.add(message)
+                        matches.add(message)
                     }
 
                 }
 
-                dealwithlist.addAll(result)
+                toParse.addAll(matches)
 
 
 
                 // With no match, holder receives 0 directly and parsing is skipped.
-                if (dealwithlist.isEmpty()) {
+                if (toParse.isEmpty()) {
                     (holder as (Any?) -> Any?).invoke(0)
                 } else {
                     (MessageBean.parseMessages(
-                        dealwithlist,
+                        toParse,
                         CallbackAdapter(listener, 0),
                         ForwardingFunction(0, holder as (Any?) -> Any?)
                     ))
                 }
             }
 
-            5 -> invoke(p1 as Throwable)
+            5 -> invoke(arg as Throwable)
 
-            1 -> onResult((p1 as Number).toInt())
-            2 -> onResult((p1 as Number).toInt())
-            3 -> onResult((p1 as Number).toInt())
+            1 -> onResult((arg as Number).toInt())
+            2 -> onResult((arg as Number).toInt())
+            3 -> onResult((arg as Number).toInt())
 
             4-> (holder as DialogPrivacyBinding).let { binding ->
                 binding.agreeCheck.isSelected = true
@@ -172,7 +172,7 @@ class ActionHandler(val kind: Int, val holder: Any, val value: Any, val listener
             }
 
 
-            else -> invoke(p1 as Throwable)
+            else -> invoke(arg as Throwable)
         }
         return Unit
     }

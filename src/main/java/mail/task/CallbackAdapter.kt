@@ -16,27 +16,27 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
 /**
- * Dispatches on kind. The unchecked casts of target, o1 and o2 must match the kind chosen when
+ * Dispatches on kind. The unchecked casts of target, first and second must match the kind chosen when
  * this adapter was built.
  */
 class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
 
-    override operator fun invoke(o1: Any?, o2: Any?): Any? {
+    override operator fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> (target as (ArrayList<Message>, MessageBean) -> Unit).invoke(
-                o1 as ArrayList<Message>,
-                o2 as MessageBean,
+                first as ArrayList<Message>,
+                second as MessageBean,
             )
 
             // Kinds 1 to 4 post the result to the UI handler instead of running it on the calling
-            // thread. Kind 1 ignores o1.
+            // thread. Kind 1 ignores first.
             1 -> {
                 (target as DraftBoxFragment).let { fragment ->
                     fragment.uiHandler().post(
                         DeferredAction(
                             22,
                             fragment, //this
-                            o2 as MessageBean, //mailBean
+                            second as MessageBean, //mailBean
                         )
                     )
                 }
@@ -48,8 +48,8 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
                         DeferredMessageAction(
                             12,
                             fragment, //this
-                            o1 as ArrayList<Message>, //list
-                            o2 as MessageBean, //mailBean
+                            first as ArrayList<Message>, //list
+                            second as MessageBean, //mailBean
                         )
                     )
                 }
@@ -61,21 +61,21 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
                         DeferredMessageAction(
                             13,
                             fragment, //this
-                            o1 as ArrayList<Message>, //list
-                            o2 as MessageBean, //mailBean
+                            first as ArrayList<Message>, //list
+                            second as MessageBean, //mailBean
                         )
                     )
                 }
             }
 
             4 -> {
-                (target as SearchActivity).let { baseactivity ->
-                    baseactivity.uiHandler().post(
+                (target as SearchActivity).let { activity ->
+                    activity.uiHandler().post(
                         DeferredMessageAction(
                             14,
-                            baseactivity, //this
-                            o1 as ArrayList<Message>, //list
-                            o2 as MessageBean, //mailBean
+                            activity, //this
+                            first as ArrayList<Message>, //list
+                            second as MessageBean, //mailBean
                         )
                     )
 
@@ -84,8 +84,8 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
 
             else -> {
                 // 校验 Flow 发射时的协程上下文与收集时一致
-                val count = (o1 as Number).toInt()
-                val element = o2 as CoroutineContext.Element
+                val count = (first as Number).toInt()
+                val element = second as CoroutineContext.Element
                 val key = element.key
                 val collectElement = (target as CoroutineContext).get(key)
                 // For the key compared here, the emission's element must descend from the

@@ -62,14 +62,14 @@ class MessageTask(val message: Message, val onFailed: (String) -> Unit, val onSu
                 try {
                     // A message with no recipients of this type cannot be restored, so it goes to
                     // the else branch and fails.
-                    val recipientsCC = message.getRecipients(Message.RecipientType.TO)
-                    if (recipientsCC != null) {
+                    val recipients = message.getRecipients(Message.RecipientType.TO)
+                    if (recipients != null) {
 
                         // Only the first From and first recipient address are compared. An empty
                         // or non-InternetAddress array throws, and the catch reports a restore
                         // failure.
                         val sender = (message.getFrom() as Array<InternetAddress>)[0].address ?: ""
-                        val receiverCC = (recipientsCC as Array<InternetAddress>)[0].address ?: ""
+                        val recipient = (recipients as Array<InternetAddress>)[0].address ?: ""
 
                         var targetFolderName = ""
 
@@ -79,7 +79,7 @@ class MessageTask(val message: Message, val onFailed: (String) -> Unit, val onSu
 
                         // This check runs after the sender check. If the account is both sender
                         // and recipient, the message goes to the inbox.
-                        if (receiverCC == MailSessionHolder.currentAddress()) {
+                        if (recipient == MailSessionHolder.currentAddress()) {
                             targetFolderName = MailSessionHolder.folderName(FolderType.INBOX)
                         }
 
