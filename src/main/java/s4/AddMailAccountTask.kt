@@ -7,10 +7,10 @@ import com.ralterix.android.repository.network.api.model.EmailItem
 import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.viewmodel.RequestViewModel
-import events.MailListChangeEvent as AccountAddedEvent
+import events.MailListChangeEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Adds a mail account through the request view model, then either posts the new account on the bus
@@ -34,7 +34,7 @@ class AddMailAccountTask(private val activity: AddMailActivity, private val item
             // payload throws here.
             val information = (response.data as EmailAddResponse).info
             val data = MailAccountBean.fromEmailItem(information)
-            MessageBus.getDefault().post(AccountAddedEvent(data, true))
+            EventBus.getDefault().post(MailListChangeEvent(data, true))
         } else if (response is RequestFailure) {
             activity.hideLoading()
             // 错误状态

@@ -24,17 +24,17 @@ class AddMailClickHandler(private val activity: AddMailActivity, private val kin
     /**
      * invoke always returns Unit, so the result cannot tell callers which branch ran.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             1 -> {
-        // With kind 1 the argument must be a String, or this cast throws.
-        val mail = p1 as String
-        activity.hideLoading()
-        // The follow-up is posted to the UI thread because this callback may arrive off the main
-        // thread.
-        activity.runOnUiThread(DeferredAction(18, activity, mail))
+                // With kind 1 the argument must be a String, or this cast throws.
+                val message = arg as String
+                activity.hideLoading()
+                // The follow-up is posted to the UI thread because this callback may arrive off the main
+                // thread.
+                activity.runOnUiThread(DeferredAction(18, activity, message))
             }
-            else -> onClickItem(p1 as View)
+            else -> onClickItem(arg as View)
         }
         return Unit
     }

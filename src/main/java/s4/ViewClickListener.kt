@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Handler
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.feedback.DialogAction as LoginCallback
+import app.feedback.DialogAction
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.disklrucache.DiskLruCache
 import com.ralterix.mail.core.MailAccountBean
@@ -26,7 +26,7 @@ import com.ralterix.mail.ui.main.MailCenterFragment
 import com.ralterix.mail.ui.search.SearchActivity
 import com.ralterix.mail.ui.viewmodel.SearchViewModel
 import dialog.ConfirmDialog
-import entity.SearchHistoryEntity as SearchHistory
+import entity.SearchHistoryEntity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import mail.task.ActionHandler
 import mail.task.MailSessionHolder
 import kotlinx.coroutines.sync.Mutex
 import update.ProgressUpdateTask
-import util.ToastUtils as ViewUtils
+import util.ToastUtils
 import java.util.regex.Pattern
 
 /**
@@ -45,10 +45,10 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
      * Handles clicks by kind, reading views and screens from target and context; each kind needs
      * its own types there, or the casts throw.
      */
-    private fun onClickItem (view0: View) {
+    private fun onClickItem (view: View) {
         when (kind) {
             0 -> {
-                KeyboardUtils.hideSoftInput(view0)
+                KeyboardUtils.hideSoftInput(view)
                 val binding = target as ActivityAddMailBinding
                 val email = binding.etEmail.text.toString().trim()
                 val password = binding.etPassword.text.toString().trim()
@@ -90,21 +90,21 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                             activity.showLoading()
                             MailSessionHolder.connect(
                                 account,
-                                LoginCallback(2, activity, account),
+                                DialogAction(2, activity, account),
                                 AddMailClickHandler(activity, 1)
                             )
                         }
                     }
                 } else {
                     // 提示错误
-                    ViewUtils.showToast(
+                    ToastUtils.showToast(
                         activity,
                         "请检查您填写的信息是否正确"
                     )
                 }
             }
             1 -> {
-                KeyboardUtils.hideSoftInput(view0)
+                KeyboardUtils.hideSoftInput(view)
                 val binding = target as ActivityHandMovementAddMailBinding
                 val email = binding.etEmail.text.toString().trim()
                 val password = binding.etPassword.text.toString().trim()
@@ -119,7 +119,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                     imapHost.isEmpty() || imapPort.isEmpty()
                 ) {
                     // 提示错误
-                    ViewUtils.showToast(
+                    ToastUtils.showToast(
                         context as HandMovementAddMailActivity,
                         "请检查您填写的信息是否正确"
                     )
@@ -129,7 +129,8 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                     val activity = context as HandMovementAddMailActivity
 
                     val matcher = Pattern.compile("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,6}")
-                        .matcher(email); if (matcher.matches() && password.isNotEmpty()) {
+                        .matcher(email)
+                    if (matcher.matches() && password.isNotEmpty()) {
                         // The SSL toggles pick the SSL types; the entered ports serve either
                         // type.
                         MailAccountBean(
@@ -147,9 +148,9 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                             this.smtpPort = smtpPort
                         }.let { account ->
                             activity.showLoading()
-                            mail.task.MailSessionHolder.connect(
+                            MailSessionHolder.connect(
                                 account,
-                                LoginCallback(
+                                DialogAction(
                                     3,
                                     activity,
                                     account
@@ -158,7 +159,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                         }
                     } else {
                         // 提示错误
-                        ViewUtils.showToast(
+                        ToastUtils.showToast(
                             activity,
                             "请检查您填写的信息是否正确"
                         )
@@ -166,25 +167,24 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                 }
             }
             2 -> {
-                KeyboardUtils.hideSoftInput(view0)
+                KeyboardUtils.hideSoftInput(view)
                 // 反馈
                 val activity = target as FeedbackActivity
                 // The screen is finished before the toast; the toast still uses the same activity
                 // as its context.
                 activity.finish()
-                ViewUtils.showToast(activity, "感谢您的反馈")
+                ToastUtils.showToast(activity, "感谢您的反馈")
             }
             6 -> {
                 val activity = target as SearchActivity
                 val viewModel: SearchViewModel = activity.viewModel
                 // The history entry must already have an id; a null id throws before the delete
                 // starts.
-                val bean = (context as SearchHistory).id
-                val longId = bean!!
+                val historyId = (context as SearchHistoryEntity).id!!
                 // The delete runs on IO in the view model scope, so it stops if the view model is
                 // cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.deleteHistory(longId)
+                    viewModel.deleteHistory(historyId)
                 }
             }
             5 -> {
@@ -204,10 +204,10 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                 }
 
                 // A shared counter is handed to the result handler for the markAsRead callbacks.
-                val deleteFailedIndex = Ref.IntRef()
+                val markedCount = Ref.IntRef()
                 MailSessionHolder.markAsRead(
                     fragment.messages.toTypedArray(),
-                    ActionHandler(3, deleteFailedIndex, fragment, binding)
+                    ActionHandler(3, markedCount, fragment, binding)
                 )
             }
             4 -> {
@@ -223,10 +223,10 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                         fragment.mailAdapter.notifyItemChanged(index)
                     }
                 }
-                val deleteFailedIndex = Ref.IntRef()
+                val markedCount = Ref.IntRef()
                 MailSessionHolder.markAsRead(
                     fragment.messages.toTypedArray(),
-                    ActionHandler(2, deleteFailedIndex, fragment, binding)
+                    ActionHandler(2, markedCount, fragment, binding)
                 )
             }
             //搜索
@@ -236,8 +236,8 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                 // An empty keyword shows a prompt and is not saved or searched; the text is not
                 // trimmed, so spaces still count as a keyword.
                 if (key.isNotEmpty()) {
-                    val searchSpec = SearchHistory()
-                    searchSpec.keyword = key
+                    val history = SearchHistoryEntity()
+                    history.keyword = key
 
                     val activity = context as SearchActivity
 
@@ -245,12 +245,12 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
                     // History is saved on IO while the search starts at once, so the search does
                     // not wait for the save.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.saveHistory(searchSpec)
+                        viewModel.saveHistory(history)
                     }
                     activity.search(key)
                 } else {
                     // 提示错误
-                    ViewUtils.showToast(
+                    ToastUtils.showToast(
                         context as SearchActivity,
                         "请输入要搜索的内容"
                     )
@@ -261,7 +261,7 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
     /**
      * Kinds 8 and 9 return the call's result, and all other kinds return Unit.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(arg: Any?): Any {
 
         when(kind){
             // Removes only the Runnable passed as context from the dispatcher's handler.
@@ -269,19 +269,19 @@ class ViewClickListener(private val kind: Int,private val target:Any?,private va
             9 -> return (target as Mutex).unlock(context)
             3->{
                 // The value -1 means no item, so nothing is counted or posted.
-                val favable = (p1 as Number).toInt()
-                if (favable != -1) {
+                val index = (arg as Number).toInt()
+                if (index != -1) {
                     (target as Ref.IntRef).element++
                     val fragment = context as DraftBoxFragment
-                        // The work is posted to the fragment's root view so it runs on the UI
-                        // thread after layout.
-                        fragment.requireRootView()
-                            .post(ProgressUpdateTask(favable, 2, fragment))
+                    // The work is posted to the fragment's root view so it runs on the UI
+                    // thread after layout.
+                    fragment.requireRootView()
+                        .post(ProgressUpdateTask(index, 2, fragment))
                 }
             }
             // Kind 3 is handled above, so these kinds all expect a View argument.
             0, 1, 2, 4, 5, 6, 7 -> {
-                return onClickItem(p1 as View)
+                return onClickItem(arg as View)
             }
             else->{
                 // 写入出错时，在缓存锁内处理对应的编辑项
