@@ -16,7 +16,6 @@ import com.ralterix.mail.databinding.ActivityHandMovementAddMailBinding
 import com.ralterix.mail.databinding.ActivitySearchBinding
 import com.ralterix.mail.databinding.FragmentMailCenterBinding
 import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding
-import com.ralterix.mail.ui.BaseFragment
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.add.HandMovementAddMailActivity
 import com.ralterix.mail.ui.basic.FeedbackActivity

@@ -2,11 +2,9 @@ package mail.task;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.os.IBinder;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -21,7 +19,6 @@ import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.hihonor.ads.identifier.b;
 import com.ralterix.mail.core.FolderBean;
 import com.ralterix.mail.core.MailAccountBean;
@@ -29,7 +26,6 @@ import com.ralterix.mail.core.MessageBean;
 import com.ralterix.mail.databinding.ActivitySearchBinding;
 import com.ralterix.mail.ui.add.AddMailActivity;
 import com.ralterix.mail.ui.add.HandMovementAddMailActivity;
-import com.ralterix.mail.ui.main.CscmMainFragment;
 import com.ralterix.mail.ui.main.DraftBoxFragment;
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
 import com.ralterix.mail.ui.main.MailCenterFragment;
