@@ -98,10 +98,9 @@ class CallbackAdapter(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
                     // Reaching anything other than the collecting element means the value was
                     // emitted from a different coroutine. That throws.
                     if (emissionParent !== collectJob) {
-                        throw IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                        throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
                                 + emissionParent + ", expected child of " + collectJob
                                 + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                            .toString())
                     }
                     // The count is incremented only when the collect side holds an element for
                     // this key.
