@@ -433,9 +433,7 @@ public final class DeferredAction implements Runnable {
                 ActivitySearchBinding activitySearchBinding = searchActivity.getBinding();
                 // The list must not be null; the adapter gets its own list built from it.
                 Intrinsics.checkNotNull(list);
-                List listCopy = CollectionsKt.toList(list);
-                SearchListAdapter searchAdapter = new SearchListAdapter(searchActivity, listCopy);
-                activitySearchBinding.tagLayout.setAdapter(searchAdapter);
+                activitySearchBinding.tagLayout.setAdapter(new SearchListAdapter(searchActivity, CollectionsKt.toList(list)));
                 return;
             case 27:
                 SearchActivity resultActivity = (SearchActivity) receiver;
@@ -445,9 +443,8 @@ public final class DeferredAction implements Runnable {
                 ToastUtils.showToast(resultActivity, searchText);
                 // After the message is shown, the result list is emptied and the adapter refreshed
                 // so no earlier results stay visible.
-                ArrayList emptyList = new ArrayList();
                 MailCenterAdapter mailCenterAdapter = resultActivity.resultAdapter;
-                mailCenterAdapter.setList(emptyList);
+                mailCenterAdapter.setList(new ArrayList());
                 mailCenterAdapter.notifyDataSetChanged();
                 return;
             default:
