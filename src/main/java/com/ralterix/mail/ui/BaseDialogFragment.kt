@@ -137,24 +137,24 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?){
         try {
             //拿到本 dialogfragment 的 mdismiss 和 shownbyme 属性，像 DialogFragment.show 那样设置
-            val field = this
+            val dialogFragment = this
 
             DialogFragment::class.java.getDeclaredField("mDismissed").apply {
                 isAccessible = true
-                set(field, false)
+                set(dialogFragment, false)
             }
 
             DialogFragment::class.java.getDeclaredField("mShownByMe").apply {
                 isAccessible = true
-                set(field, true)
+                set(dialogFragment, true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val ft = manager.beginTransaction()
-        ft.add(this, tag)
+        val transaction = manager.beginTransaction()
+        transaction.add(this, tag)
         // Committed allowing state loss, so showing after onSaveInstanceState does not throw.
-        ft.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -19,7 +19,7 @@ class StubActivity : BaseActivity<ActivityStubBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_stub
 
-    private val lazyValue: View by lazy(LazyThreadSafetyMode.NONE) { requireBinding().root }
+    private val rootView: View by lazy(LazyThreadSafetyMode.NONE) { requireBinding().root }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class StubActivity : BaseActivity<ActivityStubBinding>() {
 
     override fun initData() {
         lifecycleScope.launch {
-            lazyValue.visibility = View.VISIBLE
+            rootView.visibility = View.VISIBLE
         }
     }
 

@@ -49,13 +49,13 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
         ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setAdapter(this.adapter);
         // Builds one help entry per mail service type, in the order MailServiceType.getEntries()
         // returns them.
-        ArrayList arrayList = new ArrayList();
+        ArrayList helpItems = new ArrayList();
         Iterator<MailServiceType> it = MailServiceType.getEntries().iterator();
         while (true) {
             // The adapter gets the list only after the loop ends, and the click handler is set
             // after that, so data and handler are in place together.
             if (!it.hasNext()) {
-                this.adapter.setList(arrayList);
+                this.adapter.setList(helpItems);
                 this.adapter.setOnItemClickListener((quickAdapter, view, position) -> openHelp(this.adapter.getData().get(position)));
                 return;
             }
@@ -63,11 +63,11 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
             ArrayList list = MailTaskRepository.services;
             // Service types that MailTaskRepository.findById does not resolve are skipped, so they
             // get no help entry.
-            MailServiceBean findById = MailTaskRepository.findById(mailServiceType.getId());
-            if (findById != null) {
+            MailServiceBean service = MailTaskRepository.findById(mailServiceType.getId());
+            if (service != null) {
                 // The title reads "How to get the <name> authorization code". For a service named
                 // X it is 如何获取X授权码.
-                arrayList.add(new AddMailHelpItem("如何获取" + findById.getName() + "授权码", mailServiceType));
+                helpItems.add(new AddMailHelpItem("如何获取" + service.getName() + "授权码", mailServiceType));
             }
         }
     }

@@ -66,21 +66,21 @@ public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> 
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initView() {
-        final ActivityAddMailBinding activityAddMailBinding = (ActivityAddMailBinding) getBinding();
+        final ActivityAddMailBinding binding = (ActivityAddMailBinding) getBinding();
         // Each view gets its own AddMailClickHandler with a different second argument (0, 2, 3).
         // Keep each value paired with its view.
-        AddMailClickHandler viewClickHandler = new AddMailClickHandler(this, 0);
-        ImageView mustBackAny = activityAddMailBinding.mustBackAny;
-        ViewHelper.setOnClick(mustBackAny, viewClickHandler);
+        AddMailClickHandler backClickHandler = new AddMailClickHandler(this, 0);
+        ImageView mustBackAny = binding.mustBackAny;
+        ViewHelper.setOnClick(mustBackAny, backClickHandler);
         // HandMovementAddMailActivity uses the same listener class with 1 instead of 0, each
         // passing its own binding.
-        ViewHelper.setOnClick(activityAddMailBinding.mustAddAny, new ViewClickListener(0, activityAddMailBinding, this));
-        AddMailClickHandler viewClickHandler2 = new AddMailClickHandler(this, 2);
-        TextView mustGetPasswordAny = activityAddMailBinding.mustGetPasswordAny;
-        ViewHelper.setOnClick(mustGetPasswordAny, viewClickHandler2);
-        AddMailClickHandler viewClickHandler3 = new AddMailClickHandler(this, 3);
-        TextView mustHandMovementAny = activityAddMailBinding.mustHandMovementAny;
-        ViewHelper.setOnClick(mustHandMovementAny, viewClickHandler3);
+        ViewHelper.setOnClick(binding.mustAddAny, new ViewClickListener(0, binding, this));
+        AddMailClickHandler getPasswordClickHandler = new AddMailClickHandler(this, 2);
+        TextView mustGetPasswordAny = binding.mustGetPasswordAny;
+        ViewHelper.setOnClick(mustGetPasswordAny, getPasswordClickHandler);
+        AddMailClickHandler handMovementClickHandler = new AddMailClickHandler(this, 3);
+        TextView mustHandMovementAny = binding.mustHandMovementAny;
+        ViewHelper.setOnClick(mustHandMovementAny, handMovementClickHandler);
     }
 
     @Override // com.ralterix.mail.ui.BaseActivity

@@ -50,21 +50,21 @@ public final class HandMovementAddMailActivity extends BaseActivity<ActivityHand
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initView() {
-        final ActivityHandMovementAddMailBinding activityHandMovementAddMailBinding = (ActivityHandMovementAddMailBinding) getBinding();
+        final ActivityHandMovementAddMailBinding binding = (ActivityHandMovementAddMailBinding) getBinding();
         // Both select images start selected before any click handler is attached.
-        activityHandMovementAddMailBinding.firstSelectImage.setSelected(true);
-        activityHandMovementAddMailBinding.secondSelectImage.setSelected(true);
-        ImageView mustBackAny = activityHandMovementAddMailBinding.mustBackAny;
+        binding.firstSelectImage.setSelected(true);
+        binding.secondSelectImage.setSelected(true);
+        ImageView mustBackAny = binding.mustBackAny;
         ViewHelper.setOnClick(mustBackAny, new HandMovementClickHandler(this, 0));
         // The two SelectClickHandler instances share the binding and differ only in index: 0 for
         // the first image, 1 for the second.
-        ViewHelper.setOnClick(activityHandMovementAddMailBinding.firstSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 0));
-        ViewHelper.setOnClick(activityHandMovementAddMailBinding.secondSelectImage, new SelectClickHandler(activityHandMovementAddMailBinding, 1));
-        activityHandMovementAddMailBinding.focusInput.setOnFocusChangeListener(new FocusChangeHandler(activityHandMovementAddMailBinding, this));
-        ShapeTextView mustAddAny = activityHandMovementAddMailBinding.mustAddAny;
+        ViewHelper.setOnClick(binding.firstSelectImage, new SelectClickHandler(binding, 0));
+        ViewHelper.setOnClick(binding.secondSelectImage, new SelectClickHandler(binding, 1));
+        binding.focusInput.setOnFocusChangeListener(new FocusChangeHandler(binding, this));
+        ShapeTextView mustAddAny = binding.mustAddAny;
         // Same listener class as in AddMailActivity, created here with mode 1 and this screen's
         // binding.
-        ViewHelper.setOnClick(mustAddAny, new ViewClickListener(1, activityHandMovementAddMailBinding, this));
+        ViewHelper.setOnClick(mustAddAny, new ViewClickListener(1, binding, this));
     }
 
     @Override // com.ralterix.mail.ui.BaseActivity

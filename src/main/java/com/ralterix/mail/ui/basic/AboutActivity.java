@@ -55,7 +55,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
      * Both dependencies resolve once, on first read. SYNCHRONIZED mode makes concurrent first
      * reads share a single instance.
      */
-    public final Lazy appInfo = KoinJavaComponent.inject(Config.class);
+    public final Lazy appConfig = KoinJavaComponent.inject(Config.class);
     public final Lazy clientConfig = KoinJavaComponent.inject(ClientConfig.class);
 
     public static void start(Context context) {
@@ -84,30 +84,30 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         ViewHelper.setOnClick(mustBackAny, new AboutClickHandler(this, 0));
         // readChannel must not return null, because concat is called on its result. For example,
         // "abc" is shown as "abc v1.0.2 V6".
-        String appName = ((AppConfig)(Config)this.appInfo.getValue()).readChannel();
+        String appName = ((AppConfig)(Config)this.appConfig.getValue()).readChannel();
         String versionText = appName.concat(" v1.0.2 V6");
         binding.versionText.setText(versionText);
         // Each link row is looked up by id and bound only if present, so a layout without some
         // rows still works. The handler's index, 1 to 4, tells the four actions apart.
-        View mustUserInfoTv = binding.getRoot().findViewById(R.id.must_collect_user_info_any);
-        if(mustUserInfoTv != null) {
-            ViewHelper.setOnClick(mustUserInfoTv, new AboutClickHandler(this, 1));
+        View collectUserInfoRow = binding.getRoot().findViewById(R.id.must_collect_user_info_any);
+        if(collectUserInfoRow != null) {
+            ViewHelper.setOnClick(collectUserInfoRow, new AboutClickHandler(this, 1));
         }
-        View mustCollectInfoTv = binding.getRoot().findViewById(R.id.must_third_party_info_any);
-        if(mustCollectInfoTv != null) {
-            ViewHelper.setOnClick(mustCollectInfoTv, new AboutClickHandler(this, 2));
+        View thirdPartyInfoRow = binding.getRoot().findViewById(R.id.must_third_party_info_any);
+        if(thirdPartyInfoRow != null) {
+            ViewHelper.setOnClick(thirdPartyInfoRow, new AboutClickHandler(this, 2));
         }
-        View mustRulesTv = binding.getRoot().findViewById(R.id.must_service_any);
-        if(mustRulesTv != null) {
-            ViewHelper.setOnClick(mustRulesTv, new AboutClickHandler(this, 3));
+        View serviceRow = binding.getRoot().findViewById(R.id.must_service_any);
+        if(serviceRow != null) {
+            ViewHelper.setOnClick(serviceRow, new AboutClickHandler(this, 3));
         }
-        View mustPolicyTv = binding.getRoot().findViewById(R.id.must_policy_any);
-        if(mustPolicyTv != null) {
-            ViewHelper.setOnClick(mustPolicyTv, new AboutClickHandler(this, 4));
+        View policyRow = binding.getRoot().findViewById(R.id.must_policy_any);
+        if(policyRow != null) {
+            ViewHelper.setOnClick(policyRow, new AboutClickHandler(this, 4));
         }
         ExtraInfoLayout extraInfoLayout = binding.extraInfoLayout;
         Intrinsics.checkExpressionValueIsNotNull(extraInfoLayout, "extraInfoLayout");
-        ExtraInfoBinder helper = new ExtraInfoBinder(extraInfoLayout);
+        ExtraInfoBinder binder = new ExtraInfoBinder(extraInfoLayout);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         Lazy clientConfig = this.clientConfig;
         String projectId = ((ClientConfig)clientConfig.getValue()).projectId;
@@ -119,6 +119,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         Intrinsics.checkNotNullParameter(appClient, "appClient");
         // The task runs in the lifecycle scope, so it is cancelled when the activity is destroyed
         // and cannot write into a dead layout.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExtraInfoTask(helper, callback, projectId, appClient, null));
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadExtraInfoTask(binder, callback, projectId, appClient, null));
     }
 }

@@ -94,21 +94,21 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             DialogAction agreeAction = new DialogAction(4, loginActivity, callback);
             AgreementDialog agreementDialog = new AgreementDialog(loginActivity);
             View contentView = LayoutInflater.from(loginActivity).inflate(R.layout.dialog_login_privacy, null, false);
-            // i always holds the id being looked up, so a missing view is reported by its resource
+            // missingId always holds the id being looked up, so a missing view is reported by its resource
             // name in the exception below.
-            int i = R.id.must_agree_any;
-            ShapeTextView shapeTVagree = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_agree_any);
-            if(shapeTVagree != null) {
-                i = R.id.must_content_tv;
-                TextView tvContent = (TextView)ViewBindings.findChildViewById(contentView, R.id.must_content_tv);
-                if(tvContent != null) {
-                    i = R.id.must_disagree_any;
-                    ShapeTextView shapeTVdisagree = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_disagree_any);
-                    if(shapeTVdisagree != null) {
+            int missingId = R.id.must_agree_any;
+            ShapeTextView agreeButton = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_agree_any);
+            if(agreeButton != null) {
+                missingId = R.id.must_content_tv;
+                TextView contentText = (TextView)ViewBindings.findChildViewById(contentView, R.id.must_content_tv);
+                if(contentText != null) {
+                    missingId = R.id.must_disagree_any;
+                    ShapeTextView disagreeButton = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_disagree_any);
+                    if(disagreeButton != null) {
                         agreementDialog.setContentView(((FrameLayout)contentView));
-                        PrivacyDialog.setLinkSpans(tvContent, loginActivity.getColor(R.color.colorPrimary), "我已阅读并同意\n《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
-                        ViewHelper.setOnClick(shapeTVagree, new DialogClickListener(agreementDialog, agreeAction, 2));
-                        ViewHelper.setOnClick(shapeTVdisagree, new DialogClickListener(agreementDialog, 1));
+                        PrivacyDialog.setLinkSpans(contentText, loginActivity.getColor(R.color.colorPrimary), "我已阅读并同意\n《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
+                        ViewHelper.setOnClick(agreeButton, new DialogClickListener(agreementDialog, agreeAction, 2));
+                        ViewHelper.setOnClick(disagreeButton, new DialogClickListener(agreementDialog, 1));
                         // With both flags off, the dialog closes only through its agree or
                         // disagree button.
                         agreementDialog.setCanceledOnTouchOutside(false);
@@ -122,7 +122,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     }
                 }
             }
-            String resourceName = contentView.getResources().getResourceName(i);
+            String resourceName = contentView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         callback.invoke();

@@ -58,7 +58,7 @@ import views.ViewHelper;
 public final class MailAccountActivity extends BaseActivity<ActivityMailAccountBinding> {
 
     public static final ActivityCompanion Companion = new ActivityCompanion(14, 0);
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
     /**
      * This list is handed to the adapter at construction.
      */
@@ -70,7 +70,7 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
     }
 
     public final RequestViewModel getRequestViewModel() {
-        return (RequestViewModel) viewModel$delegate.getValue();
+        return (RequestViewModel) viewModel.getValue();
     }
 
     /**
@@ -176,10 +176,10 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
     public final void confirmDelete(MailAccountBean mailAccount) {
         Integer id = mailAccount.getId();
         if(id != null) {
-            int iIntValue = id;
-            String strX = "确定删除\n" + mailAccount.getMailAccount() + "吗？";
+            int accountId = id;
+            String prompt = "确定删除\n" + mailAccount.getMailAccount() + "吗？";
             int color = this.getColor(R.color.colorPrimary);
-            ConfirmDialog.show(this, strX, new AccountRefreshAction(this, iIntValue, mailAccount, 0), null, "确定", color);
+            ConfirmDialog.show(this, prompt, new AccountRefreshAction(this, accountId, mailAccount, 0), null, "确定", color);
         }
     }
 }

@@ -47,10 +47,10 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
         // Zoom works by pinch only, with the controls hidden.
         requireBinding().webView.setInitialScale(25)
 
-        val tvCollectDel = requireBinding().mustOkTv
+        val okButton = requireBinding().mustOkTv
         if(restore){
             requireBinding().titleTv.text = "回收站"
-            tvCollectDel.text = "恢复邮件"
+            okButton.text = "恢复邮件"
         }
         // Fallback order is senderAccount, then sender, then "-".
         var senderAccount = message?.senderAccount ?: ""
@@ -71,12 +71,12 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
         requireBinding().recipientTv.text = recipientAccount
         // -1 marks an unknown time. Otherwise it is shown in the device time zone, e.g.
         // "2021-03-04 09:05:00".
-        val timeMill = message?.sendTime ?: -1L
-        if(timeMill == -1L){
+        val sendTime = message?.sendTime ?: -1L
+        if(sendTime == -1L){
             requireBinding().timeTv.text = "-"
         }else{
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            requireBinding().timeTv.text = format.format(timeMill)
+            requireBinding().timeTv.text = format.format(sendTime)
         }
         requireBinding().mustTitleTv.text = SpanBuilder.build(DetailClickHandler(this, 1))
 
@@ -89,7 +89,7 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
         ViewHelper.setOnClick(requireBinding().mustDeleteAny) {
             DetailClickHandler(this, 4).invoke(it)
         }
-        ViewHelper.setOnClick(tvCollectDel) {
+        ViewHelper.setOnClick(okButton) {
             // In recycle-bin mode the mail is restored. Otherwise the sender gets a reply.
             DetailClickHandler(this, 5).invoke(it)
         }

@@ -61,7 +61,7 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
     public static final SearchCompanion Companion = new SearchCompanion(26, 0);
     // 0：显示搜索历史，1：显示搜索结果
     public int searchState;
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(SearchViewModel.class));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(SearchViewModel.class));
     public final MailCenterAdapter resultAdapter = new MailCenterAdapter();
 
     @Override
@@ -138,7 +138,7 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
     }
 
     public final SearchViewModel getViewModel() {
-        return (SearchViewModel) this.viewModel$delegate.getValue();
+        return (SearchViewModel) this.viewModelLazy.getValue();
     }
 
     /**
