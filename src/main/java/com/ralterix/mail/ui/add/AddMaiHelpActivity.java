@@ -42,11 +42,11 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initView() {
-        ImageView mustBackAny = ((ActivityAddMailHelpBinding) getBinding()).mustBackAny;
+        ImageView mustBackAny = getBinding().mustBackAny;
         ViewHelper.setOnClick(mustBackAny, new BackClickListener(this, 8));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((ActivityAddMailHelpBinding) getBinding()).recyclerView.setAdapter(this.adapter);
+        getBinding().recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setAdapter(this.adapter);
         // Builds one help entry per mail service type, in the order MailServiceType.getEntries()
         // returns them.
         ArrayList helpItems = new ArrayList();

@@ -66,7 +66,7 @@ public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> 
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initView() {
-        final ActivityAddMailBinding binding = (ActivityAddMailBinding) getBinding();
+        final ActivityAddMailBinding binding = getBinding();
         // Each view gets its own AddMailClickHandler with a different second argument (0, 2, 3).
         // Keep each value paired with its view.
         AddMailClickHandler backClickHandler = new AddMailClickHandler(this, 0);

@@ -50,7 +50,7 @@ public final class HandMovementAddMailActivity extends BaseActivity<ActivityHand
 
     @Override // com.ralterix.mail.ui.BaseActivity
     public final void initView() {
-        final ActivityHandMovementAddMailBinding binding = (ActivityHandMovementAddMailBinding) getBinding();
+        final ActivityHandMovementAddMailBinding binding = getBinding();
         // Both select images start selected before any click handler is attached.
         binding.firstSelectImage.setSelected(true);
         binding.secondSelectImage.setSelected(true);

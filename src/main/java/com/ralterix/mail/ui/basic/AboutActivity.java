@@ -78,13 +78,13 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
 
     @Override
     public final void initView() {
-        ActivityAboutBinding binding = (ActivityAboutBinding)this.getBinding();
+        ActivityAboutBinding binding = this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
         ViewHelper.setOnClick(mustBackAny, new AboutClickHandler(this, 0));
         // readChannel must not return null, because concat is called on its result. For example,
         // "abc" is shown as "abc v1.0.2 V6".
-        String appName = ((AppConfig)(Config)this.appConfig.getValue()).readChannel();
+        String appName = ((AppConfig)this.appConfig.getValue()).readChannel();
         String versionText = appName.concat(" v1.0.2 V6");
         binding.versionText.setText(versionText);
         // Each link row is looked up by id and bound only if present, so a layout without some

@@ -46,7 +46,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
 
     @Override
     public final void initView() {
-        ActivityFeedbackBinding binding = (ActivityFeedbackBinding)this.getBinding();
+        ActivityFeedbackBinding binding = this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
         ViewHelper.setOnClick(mustBackAny, new FeedbackClickHandler(this, 0));

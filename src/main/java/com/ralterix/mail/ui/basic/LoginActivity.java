@@ -73,15 +73,15 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * otherwise. The length checks are the only validation here.
      */
     public static final void access$updateLoginButtonState(LoginActivity loginActivity) {
-        String phone = ((ActivityLoginBinding)loginActivity.getBinding()).mustPhoneEt.getText().toString();
-        String code = ((ActivityLoginBinding)loginActivity.getBinding()).mustCodeEt.getText().toString();
+        String phone = loginActivity.getBinding().mustPhoneEt.getText().toString();
+        String code = loginActivity.getBinding().mustCodeEt.getText().toString();
         boolean enabled = phone.length() > 0 && code.length() > 0;
-        ((ActivityLoginBinding)loginActivity.getBinding()).mustLoginAny.setEnabled(enabled);
+        loginActivity.getBinding().mustLoginAny.setEnabled(enabled);
         if(enabled) {
-            ((ActivityLoginBinding)loginActivity.getBinding()).mustLoginAny.setAlpha(1f);
+            loginActivity.getBinding().mustLoginAny.setAlpha(1f);
         }
         else {
-            ((ActivityLoginBinding)loginActivity.getBinding()).mustLoginAny.setAlpha(0.4f);
+            loginActivity.getBinding().mustLoginAny.setAlpha(0.4f);
         }
     }
 
@@ -90,7 +90,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * dialog is shown and the callback goes to the agree action.
      */
     public static final void checkPrivacyThen(LoginActivity loginActivity, Function0<Unit> callback) {
-        if(!((ActivityLoginBinding)loginActivity.getBinding()).privacyCheckBox.isChecked()) {
+        if(!loginActivity.getBinding().privacyCheckBox.isChecked()) {
             DialogAction agreeAction = new DialogAction(4, loginActivity, callback);
             AgreementDialog agreementDialog = new AgreementDialog(loginActivity);
             View contentView = LayoutInflater.from(loginActivity).inflate(R.layout.dialog_login_privacy, null, false);
@@ -135,14 +135,14 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      */
     public final void startCountdown() {
         if(this.countdown == 0) {
-            ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.setText("获取验证码");
+            this.getBinding().mustSendCodeTv.setText("获取验证码");
             this.countdown = 60;
             this.canSendCode = true;
             return;
         }
-        ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.setText(this.countdown + "s");
+        this.getBinding().mustSendCodeTv.setText(this.countdown + "s");
         --this.countdown;
-        ((ActivityLoginBinding)this.getBinding()).mustSendCodeTv.postDelayed(this::startCountdown, 1000L);
+        this.getBinding().mustSendCodeTv.postDelayed(this::startCountdown, 1000L);
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public final void initView() {
-        ActivityLoginBinding binding = (ActivityLoginBinding)this.getBinding();
-        TextView mustPrivacyTv = ((ActivityLoginBinding)this.getBinding()).mustPrivacyTv;
+        ActivityLoginBinding binding = this.getBinding();
+        TextView mustPrivacyTv = binding.mustPrivacyTv;
         Intrinsics.checkExpressionValueIsNotNull(mustPrivacyTv, "mustPrivacyTv");
         // Both link texts are coloured with colorPrimary, matching the spans in the agreement
         // dialog.
@@ -174,11 +174,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         ShapeTextView mustLoginWxAny = binding.mustLoginWxAny;
         Intrinsics.checkExpressionValueIsNotNull(mustLoginWxAny, "mustLoginWxAny");
         ViewHelper.setOnClick(mustLoginWxAny, new LoginClickHandler(this, 3));
-        TextView mustPhoneEt = ((ActivityLoginBinding)this.getBinding()).mustPhoneEt;
+        TextView mustPhoneEt = binding.mustPhoneEt;
         Intrinsics.checkExpressionValueIsNotNull(mustPhoneEt, "mustPhoneEt");
         // Each input gets its own watcher instance, told apart by index 0 and 1.
         mustPhoneEt.addTextChangedListener(new LoginTextWatcher(this, 0));
-        TextView mustCodeEt = ((ActivityLoginBinding)this.getBinding()).mustCodeEt;
+        TextView mustCodeEt = binding.mustCodeEt;
         Intrinsics.checkExpressionValueIsNotNull(mustCodeEt, "mustCodeEt");
         mustCodeEt.addTextChangedListener(new LoginTextWatcher(this, 1));
     }

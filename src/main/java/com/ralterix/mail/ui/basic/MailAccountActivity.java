@@ -118,7 +118,7 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
 
     @Override
     public final void initView() {
-        ActivityMailAccountBinding binding = (ActivityMailAccountBinding)this.getBinding();
+        ActivityMailAccountBinding binding = this.getBinding();
         ImageView backImageView = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(backImageView, "mustBackAny");
         ViewHelper.setOnClick(backImageView, new AccountClickHandler(this, 0));

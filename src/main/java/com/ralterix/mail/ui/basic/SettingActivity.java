@@ -64,7 +64,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
 
     @Override
     public final void initView() {
-        ActivitySettingBinding binding = (ActivitySettingBinding)this.getBinding();
+        ActivitySettingBinding binding = this.getBinding();
         ImageView mustBackAny = binding.mustBackAny;
         Intrinsics.checkExpressionValueIsNotNull(mustBackAny, "mustBackAny");
         ViewHelper.setOnClick(mustBackAny, new SettingClickHandler(this, 0));

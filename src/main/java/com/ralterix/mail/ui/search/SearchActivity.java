@@ -76,10 +76,10 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
         if (this.searchState == 0) {
             super.onBackPressed();
         } else {
-            View resultAny = ((ActivitySearchBinding) getBinding()).mustResultAny;
+            View resultAny = getBinding().mustResultAny;
             // 8 is View.GONE and 0 is View.VISIBLE.
             resultAny.setVisibility(8);
-            View historyAny = ((ActivitySearchBinding) getBinding()).mustHistoryAny;
+            View historyAny = getBinding().mustHistoryAny;
             historyAny.setVisibility(0);
             this.searchState = 0;
             // Results are replaced with an empty list so the next search starts blank.
@@ -105,7 +105,7 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
 
     @Override
     public final void initView() {
-        ActivitySearchBinding binding = (ActivitySearchBinding) getBinding();
+        ActivitySearchBinding binding = getBinding();
         ShapeFrameLayout backAny = binding.mustBackAny;
         ViewHelper.setOnClick(backAny, new SearchCallback(1, this));
         ShapeTextView searchAny = binding.mustSearchAny;
@@ -146,11 +146,11 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
      * search.
      */
     public final void search(String keywords) {
-        KeyboardUtils.hideSoftInput(((ActivitySearchBinding) getBinding()).getRoot());
+        KeyboardUtils.hideSoftInput(getBinding().getRoot());
         this.searchState = 1;
-        View resultAny = ((ActivitySearchBinding) getBinding()).mustResultAny;
+        View resultAny = getBinding().mustResultAny;
         resultAny.setVisibility(0);
-        View historyAny = ((ActivitySearchBinding) getBinding()).mustHistoryAny;
+        View historyAny = getBinding().mustHistoryAny;
         historyAny.setVisibility(8);
         resetResults();
         ExecutorService service = MailSessionHolder.executor;
