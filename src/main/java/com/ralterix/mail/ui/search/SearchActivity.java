@@ -13,7 +13,6 @@ import org.koin.core.context.GlobalContext;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.ralterix.mail.core.MessageBean;
 import com.ralterix.mail.databinding.ActivitySearchBinding;
 import com.ralterix.mail.databinding.LayoutEmptyViewBinding;
 import com.ralterix.mail.ui.BaseActivity;
@@ -25,7 +24,6 @@ import com.whzmjy.mailbox.R;
 import companions.SearchCompanion;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import mail.task.CallbackAdapter;
@@ -76,15 +74,11 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
         if (this.searchState == 0) {
             super.onBackPressed();
         } else {
-            View resultAny = getBinding().mustResultAny;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            resultAny.setVisibility(8);
-            View historyAny = getBinding().mustHistoryAny;
-            historyAny.setVisibility(0);
+            getBinding().mustResultAny.setVisibility(View.GONE);
+            getBinding().mustHistoryAny.setVisibility(View.VISIBLE);
             this.searchState = 0;
             // Results are replaced with an empty list so the next search starts blank.
-            List<MessageBean> data = new ArrayList<>();
-            resultAdapter.setList(data);
+            resultAdapter.setList(new ArrayList<>());
         }
 
     }
@@ -148,10 +142,8 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
     public final void search(String keywords) {
         KeyboardUtils.hideSoftInput(getBinding().getRoot());
         this.searchState = 1;
-        View resultAny = getBinding().mustResultAny;
-        resultAny.setVisibility(0);
-        View historyAny = getBinding().mustHistoryAny;
-        historyAny.setVisibility(8);
+        getBinding().mustResultAny.setVisibility(View.VISIBLE);
+        getBinding().mustHistoryAny.setVisibility(View.GONE);
         resetResults();
         ExecutorService service = MailSessionHolder.executor;
         CallbackAdapter callback = new CallbackAdapter(this, 4);
