@@ -35,12 +35,12 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
         context.startActivity(new Intent(context, AddMaiHelpActivity.class));
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final int getLayoutId() {
         return R.layout.activity_add_mail_help;
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final void initView() {
         ImageView mustBackAny = getBinding().mustBackAny;
         ViewHelper.setOnClick(mustBackAny, new BackClickListener(this, 8));
@@ -72,7 +72,7 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
         }
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final void initData() {
     }
 

@@ -55,16 +55,16 @@ public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> 
         }
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final int getLayoutId() {
         return R.layout.activity_add_mail;
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final void initData() {
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final void initView() {
         final ActivityAddMailBinding binding = getBinding();
         // Each view gets its own AddMailClickHandler with a different second argument (0, 2, 3).
@@ -83,7 +83,7 @@ public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> 
         ViewHelper.setOnClick(mustHandMovementAny, handMovementClickHandler);
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final boolean registerEventBus() {
         return true;
     }

@@ -43,12 +43,12 @@ public final class HandMovementAddMailActivity extends BaseActivity<ActivityHand
         return (RequestViewModel) viewModel.getValue();
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final int getLayoutId() {
         return R.layout.activity_hand_movement_add_mail;
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final void initView() {
         final ActivityHandMovementAddMailBinding binding = getBinding();
         // Both select images start selected before any click handler is attached.
@@ -67,7 +67,7 @@ public final class HandMovementAddMailActivity extends BaseActivity<ActivityHand
         ViewHelper.setOnClick(mustAddAny, new ViewClickListener(1, binding, this));
     }
 
-    @Override // com.ralterix.mail.ui.BaseActivity
+    @Override
     public final void initData() {
     }
 }
