@@ -96,7 +96,6 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         // ignored.
         if(mailListChangeEvent.added) {
             if(account == null) {
-                adapter.getClass();
                 return;
             }
             adapter.getData().add(0, account);
@@ -144,15 +143,13 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         adapter.setEmptyView(myMailEmptyView);
         adapter.setOnItemClickListener(new MailItemClickListener(this));
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.getItemDecorationCount();
         // The layout manager is set before the adapter, so the first data bind already has a
         // layout.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Taps on this child id inside a row go to the child-click listener set below rather than
         // the row listener.
-        int deleteButtonId = (new int[]{R.id.btn_item_my_mail_del})[0];
-        adapter.addChildClickViewIds(deleteButtonId);
+        adapter.addChildClickViewIds(R.id.btn_item_my_mail_del);
         adapter.setOnItemChildClickListener(new MailItemClickListener(this));
         // The delete button is optional in the layout and is bound only if found.
         View deleteAll = binding.getRoot().findViewById(R.id.btn_delete);
