@@ -75,9 +75,7 @@ public final class MessageBean implements Serializable {
      * not normalise it.
      */
     public final boolean isSend() {
-        String sendAddress = this.senderAccount;
-        ExecutorService executorService = MailSessionHolder.executor;
-        return Intrinsics.areEqual(sendAddress, MailSessionHolder.currentAddress());
+        return Intrinsics.areEqual(this.senderAccount, MailSessionHolder.currentAddress());
     }
 
     public final String getContent() {
