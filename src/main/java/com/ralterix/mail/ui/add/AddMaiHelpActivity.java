@@ -3,7 +3,6 @@ package com.ralterix.mail.ui.add;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -42,10 +41,8 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
 
     @Override
     public final void initView() {
-        ImageView mustBackAny = getBinding().mustBackAny;
-        ViewHelper.setOnClick(mustBackAny, new BackClickListener(this, 8));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        getBinding().recyclerView.setLayoutManager(layoutManager);
+        ViewHelper.setOnClick(getBinding().mustBackAny, new BackClickListener(this, 8));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(this.adapter);
         // Builds one help entry per mail service type, in the order MailServiceType.getEntries()
         // returns them.
@@ -60,7 +57,6 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
                 return;
             }
             MailServiceType mailServiceType = it.next();
-            ArrayList list = MailTaskRepository.services;
             // Service types that MailTaskRepository.findById does not resolve are skipped, so they
             // get no help entry.
             MailServiceBean service = MailTaskRepository.findById(mailServiceType.getId());
