@@ -11,11 +11,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.mail.Message
 import mail.task.MailSessionHolder
-import org.koin.core.component.KoinComponent as StorageProvider
+import org.koin.core.component.KoinComponent
 import spans.SpanBuilder
 import views.ViewHelper
 
-class DetailActivity : BaseActivity<ActivityDetailBinding>(), StorageProvider {
+class DetailActivity : BaseActivity<ActivityDetailBinding>(), KoinComponent {
 
     var message: MessageBean? = null
     var pendingMessage: Message? = null
