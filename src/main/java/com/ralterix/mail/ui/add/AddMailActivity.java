@@ -2,8 +2,6 @@ package com.ralterix.mail.ui.add;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ralterix.mail.databinding.ActivityAddMailBinding;
 import com.ralterix.mail.ui.BaseActivity;
@@ -69,18 +67,12 @@ public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> 
         final ActivityAddMailBinding binding = getBinding();
         // Each view gets its own AddMailClickHandler with a different second argument (0, 2, 3).
         // Keep each value paired with its view.
-        AddMailClickHandler backClickHandler = new AddMailClickHandler(this, 0);
-        ImageView mustBackAny = binding.mustBackAny;
-        ViewHelper.setOnClick(mustBackAny, backClickHandler);
+        ViewHelper.setOnClick(binding.mustBackAny, new AddMailClickHandler(this, 0));
         // HandMovementAddMailActivity uses the same listener class with 1 instead of 0, each
         // passing its own binding.
         ViewHelper.setOnClick(binding.mustAddAny, new ViewClickListener(0, binding, this));
-        AddMailClickHandler getPasswordClickHandler = new AddMailClickHandler(this, 2);
-        TextView mustGetPasswordAny = binding.mustGetPasswordAny;
-        ViewHelper.setOnClick(mustGetPasswordAny, getPasswordClickHandler);
-        AddMailClickHandler handMovementClickHandler = new AddMailClickHandler(this, 3);
-        TextView mustHandMovementAny = binding.mustHandMovementAny;
-        ViewHelper.setOnClick(mustHandMovementAny, handMovementClickHandler);
+        ViewHelper.setOnClick(binding.mustGetPasswordAny, new AddMailClickHandler(this, 2));
+        ViewHelper.setOnClick(binding.mustHandMovementAny, new AddMailClickHandler(this, 3));
     }
 
     @Override

@@ -2,9 +2,7 @@ package com.ralterix.mail.ui.add;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
 
-import com.allen.library.shape.ShapeTextView;
 import com.ralterix.mail.core.MailServiceType;
 import com.ralterix.mail.databinding.ActivityHandMovementAddMailBinding;
 import com.ralterix.mail.ui.BaseActivity;
@@ -54,17 +52,15 @@ public final class HandMovementAddMailActivity extends BaseActivity<ActivityHand
         // Both select images start selected before any click handler is attached.
         binding.firstSelectImage.setSelected(true);
         binding.secondSelectImage.setSelected(true);
-        ImageView mustBackAny = binding.mustBackAny;
-        ViewHelper.setOnClick(mustBackAny, new HandMovementClickHandler(this, 0));
+        ViewHelper.setOnClick(binding.mustBackAny, new HandMovementClickHandler(this, 0));
         // The two SelectClickHandler instances share the binding and differ only in index: 0 for
         // the first image, 1 for the second.
         ViewHelper.setOnClick(binding.firstSelectImage, new SelectClickHandler(binding, 0));
         ViewHelper.setOnClick(binding.secondSelectImage, new SelectClickHandler(binding, 1));
         binding.focusInput.setOnFocusChangeListener(new FocusChangeHandler(binding, this));
-        ShapeTextView mustAddAny = binding.mustAddAny;
         // Same listener class as in AddMailActivity, created here with mode 1 and this screen's
         // binding.
-        ViewHelper.setOnClick(mustAddAny, new ViewClickListener(1, binding, this));
+        ViewHelper.setOnClick(binding.mustAddAny, new ViewClickListener(1, binding, this));
     }
 
     @Override
