@@ -11,8 +11,6 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
 
-import com.allen.library.shape.ShapeFrameLayout;
-import com.allen.library.shape.ShapeTextView;
 import com.ralterix.mail.databinding.ActivitySearchBinding;
 import com.ralterix.mail.databinding.LayoutEmptyViewBinding;
 import com.ralterix.mail.ui.BaseActivity;
@@ -100,13 +98,10 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
     @Override
     public final void initView() {
         ActivitySearchBinding binding = getBinding();
-        ShapeFrameLayout backAny = binding.mustBackAny;
-        ViewHelper.setOnClick(backAny, new SearchCallback(1, this));
-        ShapeTextView searchAny = binding.mustSearchAny;
-        ViewHelper.setOnClick(searchAny, new ViewClickListener(7, binding, this));
+        ViewHelper.setOnClick(binding.mustBackAny, new SearchCallback(1, this));
+        ViewHelper.setOnClick(binding.mustSearchAny, new ViewClickListener(7, binding, this));
         binding.searchInput.setOnKeyListener(new SearchKeyListener(binding));
-        TextView deleteHistoryAny = binding.mustDeleteHistoryAny;
-        ViewHelper.setOnClick(deleteHistoryAny, new SearchCallback(2, this));
+        ViewHelper.setOnClick(binding.mustDeleteHistoryAny, new SearchCallback(2, this));
         binding.tagLayout.setOnTagClickListener(new SearchTagClickListener(this, binding));
         MailCenterAdapter adapter = this.resultAdapter;
         adapter.setOnItemClickListener(new SearchResultClickListener(this));
@@ -123,9 +118,8 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
             emptyTv.setText("\u6ca1\u6709\u641c\u7d22\u5230\u76f8\u5173\u90ae\u4ef6");
         }
         adapter.setEmptyView(emptyView);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(manager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // History is loaded once the views exist so the tag layout can show it.
         this.getViewModel().loadHistory();
