@@ -31,23 +31,19 @@ public final class MailDatabase_Impl extends MailDatabase {
 
   // Static accessors for the inherited callback list and database fields.
   public static List<Callback> getCallbacks(MailDatabase_Impl impl) {
-      List<Callback> list = (List<Callback>) impl.mCallbacks;
-      return list;
+      return (List<Callback>) impl.mCallbacks;
   }
   
   public static List<?> getCallbackList(MailDatabase_Impl impl) {
-      List list = impl.mCallbacks;	
-      return list;
+      return impl.mCallbacks;
   }
   
   public static void setDatabase(MailDatabase_Impl impl, final SupportSQLiteDatabase db) {
-      SupportSQLiteDatabase sQLiteDatabase = db;
-      impl.mDatabase = sQLiteDatabase;
+      impl.mDatabase = db;
   }
 
   public static List<?> getCallbackItems(MailDatabase_Impl impl) {
-      List list = impl.mCallbacks;
-      return list;
+      return impl.mCallbacks;
   }
 
   @Override
