@@ -97,13 +97,13 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             // missingId always holds the id being looked up, so a missing view is reported by its resource
             // name in the exception below.
             int missingId = R.id.must_agree_any;
-            ShapeTextView agreeButton = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_agree_any);
+            ShapeTextView agreeButton = ViewBindings.findChildViewById(contentView, R.id.must_agree_any);
             if(agreeButton != null) {
                 missingId = R.id.must_content_tv;
-                TextView contentText = (TextView)ViewBindings.findChildViewById(contentView, R.id.must_content_tv);
+                TextView contentText = ViewBindings.findChildViewById(contentView, R.id.must_content_tv);
                 if(contentText != null) {
                     missingId = R.id.must_disagree_any;
-                    ShapeTextView disagreeButton = (ShapeTextView)ViewBindings.findChildViewById(contentView, R.id.must_disagree_any);
+                    ShapeTextView disagreeButton = ViewBindings.findChildViewById(contentView, R.id.must_disagree_any);
                     if(disagreeButton != null) {
                         agreementDialog.setContentView(((FrameLayout)contentView));
                         PrivacyDialog.setLinkSpans(contentText, loginActivity.getColor(R.color.colorPrimary), "我已阅读并同意\n《用户协议》和《隐私政策》", "《用户协议》", "《隐私政策》");
