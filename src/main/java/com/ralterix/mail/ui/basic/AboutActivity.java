@@ -109,7 +109,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         Intrinsics.checkExpressionValueIsNotNull(extraInfoLayout, "extraInfoLayout");
         ExtraInfoBinder binder = new ExtraInfoBinder(extraInfoLayout);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        Lazy clientConfig = this.clientConfig;
         String projectId = ((ClientConfig)clientConfig.getValue()).projectId;
         String appClient = ((ClientConfig)clientConfig.getValue()).appClient;
         AboutInfoCallback callback = new AboutInfoCallback(this);
