@@ -17,8 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AddMailHelpAdapter extends BaseQuickAdapter<AddMailHelpItem, BaseViewHolder> {
 
-    public AddMailHelpAdapter(
-    ) {
+    public AddMailHelpAdapter() {
         super(R.layout.item_add_mail_help, null);
     }
 
