@@ -84,8 +84,8 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         ViewHelper.setOnClick(mustBackAny, new AboutClickHandler(this, 0));
         // readChannel must not return null, because concat is called on its result. For example,
         // "abc" is shown as "abc v1.0.2 V6".
-        String appName = ((AppConfig)this.appConfig.getValue()).readChannel();
-        String versionText = appName.concat(" v1.0.2 V6");
+        String channel = ((AppConfig)this.appConfig.getValue()).readChannel();
+        String versionText = channel.concat(" v1.0.2 V6");
         binding.versionText.setText(versionText);
         // Each link row is looked up by id and bound only if present, so a layout without some
         // rows still works. The handler's index, 1 to 4, tells the four actions apart.
