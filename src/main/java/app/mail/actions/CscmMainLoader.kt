@@ -8,7 +8,7 @@ import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.main.CscmMainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import callback.AccountCallback as AccountSwitchCallback
+import callback.AccountCallback
 import events.MailAccountEvent
 import mail.task.MailSessionHolder
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +53,7 @@ class CscmMainLoader(
                         MailSessionHolder.selectedAccountId = id
                     }
                     val account = fragment.accountList[0]
-                    MailSessionHolder.connect(account, AccountSwitchCallback(account, 8), EventAction.SYNC)
+                    MailSessionHolder.connect(account, AccountCallback(account, 8), EventAction.SYNC)
                 }
             } else {
                 // A null account event tells listeners that no account exists.

@@ -1,8 +1,8 @@
 package app.mail.actions
 
 import android.view.View
-import s4.ViewClickListener as MessageFlagCallback
-import mail.event.MailListChangedEvent as DraftsChangedEvent
+import s4.ViewClickListener
+import mail.event.MailListChangedEvent
 import app.mail.permission.PermissionHelper
 import mail.task.CallbackAdapter
 import mail.task.DeferredAction
@@ -33,7 +33,7 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
                 val markedCount = kotlin.jvm.internal.Ref.IntRef()
                 // The server call uses fragment.messages, not the adapter's data, so both lists
                 // must hold the same drafts.
-                MailSessionHolder.markAsRead(fragment.messages.toTypedArray(), MessageFlagCallback(3, markedCount, fragment))
+                MailSessionHolder.markAsRead(fragment.messages.toTypedArray(), ViewClickListener(3, markedCount, fragment))
             }
             else -> {
                 // Case 3 reaches here: if access is granted, case 0 of the permission action opens
@@ -54,12 +54,12 @@ class DraftBoxCallback(val fragment: DraftBoxFragment, val caseIndex: Int) : (An
             8 -> {
                 // The refresh is ended and the change is broadcast before the message is posted.
                 fragment.finishRefresh(false, true)
-                EventBus.getDefault().post(DraftsChangedEvent())
+                EventBus.getDefault().post(MailListChangedEvent())
                 fragment.uiHandler().post(DraftFolderTask(fragment, message, 2))
             }
             9 -> {
                 fragment.finishRefresh(false, true)
-                EventBus.getDefault().post(DraftsChangedEvent())
+                EventBus.getDefault().post(MailListChangedEvent())
                 fragment.uiHandler().post(DraftFolderTask(fragment, message, 3))
             }
             else -> {

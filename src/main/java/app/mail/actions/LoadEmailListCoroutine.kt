@@ -1,6 +1,6 @@
 package app.mail.actions
 
-import events.MailAccountEvent as CurrentAccountEvent
+import events.MailAccountEvent
 import app.mail.result.RequestFailure
 import app.mail.result.RequestSuccess
 import com.ralterix.android.repository.network.api.model.EmailItem
@@ -49,13 +49,13 @@ class LoadEmailListCoroutine(val fragment: MainFragment) : suspend (CoroutineSco
                     }
                 } else {
                     // An empty server list leaves accounts empty and posts a null current account.
-                    EventBus.getDefault().post(CurrentAccountEvent(null))
+                    EventBus.getDefault().post(MailAccountEvent(null))
                 }
                 withContext(Dispatchers.Main) { MainFirstTabTask(fragment, null).invokeSuspend(Unit) }
             }
             is RequestFailure -> {
                 fragment.uiHandler().post(MainRefreshTask(fragment, 1))
-                EventBus.getDefault().post(CurrentAccountEvent(null))
+                EventBus.getDefault().post(MailAccountEvent(null))
                 withContext(Dispatchers.Main) { MainTimeoutNotifyTask(fragment, null).invokeSuspend(Unit) }
             }
         }

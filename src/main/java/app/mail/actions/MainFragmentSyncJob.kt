@@ -1,6 +1,6 @@
 package app.mail.actions
 
-import events.MailListChangeEvent as AccountSyncEvent
+import events.MailListChangeEvent
 import app.mail.result.RequestFailure
 import app.mail.result.RequestSuccess
 import com.ralterix.mail.core.MailAccountBean
@@ -27,7 +27,7 @@ class MainFragmentSyncJob(
         // and posts nothing.
         if (result is RequestSuccess) {
             fragment.dismissLoading()
-            EventBus.getDefault().post(AccountSyncEvent(bean, false))
+            EventBus.getDefault().post(MailListChangeEvent(bean, false))
         } else if (result is RequestFailure) {
             fragment.dismissLoading()
             // The timeout toast runs on Dispatchers.Main, whatever dispatcher launched this job.

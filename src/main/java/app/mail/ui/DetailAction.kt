@@ -1,9 +1,9 @@
 package app.mail.ui
 
 import com.ralterix.mail.ui.core.DetailActivity
-import mail.event.MailListChangedEvent as MailChangedEvent
+import mail.event.MailListChangedEvent
 import mail.task.MailSessionHolder
-import mail.task.MessageTask as TaskHandle
+import mail.task.MessageTask
 import org.greenrobot.eventbus.EventBus
 
 class DetailAction(val activity: DetailActivity, val kind: Int) : () -> Unit {
@@ -25,14 +25,14 @@ class DetailAction(val activity: DetailActivity, val kind: Int) : () -> Unit {
                 // Hides loading, notifies subscribers through EventBus, then finishes through the
                 // content view's message queue.
                 activity.hideLoading()
-                EventBus.getDefault().post(MailChangedEvent())
+                EventBus.getDefault().post(MailListChangedEvent())
                 activity.contentRoot().post(DetailFinishRunnable(activity, 0))
             }
             1 -> {
                 activity.showLoading()
                 // Requires pendingMessage to be non-null. The kind-4 click handler checks this
                 // before showing the confirm dialog.
-                val task = TaskHandle((activity).pendingMessage!!,
+                val task = MessageTask((activity).pendingMessage!!,
                     DetailClickHandler(activity, 3),
                     DetailAction(activity, 0),
                     0,
@@ -41,7 +41,7 @@ class DetailAction(val activity: DetailActivity, val kind: Int) : () -> Unit {
             }
             else -> {
                 activity.hideLoading()
-                EventBus.getDefault().post(MailChangedEvent())
+                EventBus.getDefault().post(MailListChangedEvent())
                 activity.contentRoot().post(DetailFinishRunnable(activity, 1))
             }
         }

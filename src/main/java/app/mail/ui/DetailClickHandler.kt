@@ -8,11 +8,11 @@ import com.ralterix.mail.ui.core.WriteActivity
 import com.whzmjy.mailbox.R
 import dialog.ConfirmDialog
 import mail.task.MailSessionHolder
-import mail.task.MessageTask as TaskHandle
+import mail.task.MessageTask
 import spans.NoStyle
 import spans.SpanBuilder
 import support.span
-import util.ToastUtils as ViewUtils
+import util.ToastUtils
 
 /**
  * One handler serves several callbacks keyed by kind. The argument is a SpanBuilder for kinds 0-1,
@@ -75,7 +75,7 @@ class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -
                     val confirmColor = activity.getColor(R.color.colorPrimary)
                     ConfirmDialog.show(activity, message, DetailAction(activity, 1), "温馨提醒", "确定", confirmColor)
                 } else {
-                    ViewUtils.showToast(activity, "删除失败")
+                    ToastUtils.showToast(activity, "删除失败")
                 }
             }
             else -> {
@@ -84,13 +84,13 @@ class DetailClickHandler(val activity: DetailActivity, val kind: Int) : (Any?) -
                 if (activity.restore) {
                     if (activity.pendingMessage != null) {
                         activity.showLoading()
-                        val task = TaskHandle(activity.pendingMessage!!, DetailClickHandler(activity, 6),
+                        val task = MessageTask(activity.pendingMessage!!, DetailClickHandler(activity, 6),
                             DetailAction(activity, 2),
                             1,
                         )
                         MailSessionHolder.executor.submit(task)
                     } else {
-                        ViewUtils.showToast(activity, "恢复失败")
+                        ToastUtils.showToast(activity, "恢复失败")
                     }
                 } else {
                     WriteActivity.start(activity, activity.message?.senderAccount ?: "", activity.message?.title ?: "")

@@ -6,7 +6,7 @@ import com.ralterix.mail.ui.core.WriteActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import java.util.regex.Pattern
 import mail.task.MailSessionHolder
-import util.ToastUtils as ViewUtils
+import util.ToastUtils
 
 class SendClickHandler(
     val binding: ActivityWriteBinding,
@@ -28,7 +28,7 @@ class SendClickHandler(
                 val subject = binding.etSubject.text.toString()
                 val body = binding.etContent.text.toString()
                 if (recipient.length == 0 || !Pattern.compile("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,6}").matcher(recipient).matches()) {
-                    ViewUtils.showToast(activity, "收件人输入有误")
+                    ToastUtils.showToast(activity, "收件人输入有误")
                 } else {
                     activity.showLoading()
                     MailSessionHolder.sendMail(recipient, subject, body, WriteAction(activity, 0), WriteTextHandler(activity, 1), false)
@@ -40,7 +40,7 @@ class SendClickHandler(
                 val subject = binding.etSubject.text.toString()
                 val body = binding.etContent.text.toString()
                 if (recipient.length == 0 || !Pattern.compile("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,6}").matcher(recipient).matches()) {
-                    ViewUtils.showToast(activity, "收件人输入有误")
+                    ToastUtils.showToast(activity, "收件人输入有误")
                 } else {
                     activity.showLoading()
                     MailSessionHolder.sendMail(recipient, subject, body, WriteAction(activity, 1), WriteTextHandler(activity, 2), true)

@@ -2,7 +2,7 @@ package app.mail.ui
 
 import com.ralterix.mail.databinding.ActivityWriteBinding
 import com.ralterix.mail.ui.core.WriteActivity
-import mail.event.MailListChangedEvent as MailChangedEvent
+import mail.event.MailListChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 class WriteAction(val activity: WriteActivity, val kind: Int) : () -> Unit {
@@ -17,12 +17,12 @@ class WriteAction(val activity: WriteActivity, val kind: Int) : () -> Unit {
         when (kind) {
             0 -> {
                 activity.hideLoading()
-                EventBus.getDefault().post(MailChangedEvent())
+                EventBus.getDefault().post(MailListChangedEvent())
                 activity.contentRoot().post(WriteFinishRunnable(activity, 0))
             }
             1 -> {
                 activity.hideLoading()
-                EventBus.getDefault().post(MailChangedEvent())
+                EventBus.getDefault().post(MailListChangedEvent())
                 activity.contentRoot().post(WriteFinishRunnable(activity, 1))
             }
             2 -> {
