@@ -209,7 +209,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
                 SparseArray sparseArray = new SparseArray();
-                okio.a_2.c(60004, sparseArray, -99999987, -99999985, Void.class);
+                AdMessages.putEvent(60004, sparseArray, -99999987, -99999985, Void.class);
                 ad.eventCallback.apply(sparseArray);
             }
         }
@@ -228,7 +228,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 VideoInterstitialAd videoAd = ((VideoInterstitialLoader) this.target).ad;
                 if (videoAd != null && videoAd.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    // These two puts build the same message that okio.a_2.c(60004, ...) builds in
+                    // These two puts build the same message that AdMessages.putEvent(60004, ...) builds in
                     // onADClick, assuming that helper stores its arguments at those keys.
                     sparseArray.put(-99999987, 60004);
                     sparseArray.put(-99999985, Void.class);
@@ -256,7 +256,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    okio.a_2.c(1009, sparseArray3, -99999987, -99999985, Void.class);
+                    AdMessages.putEvent(1009, sparseArray3, -99999987, -99999985, Void.class);
                     ((GMAdHolder) this.target).mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -272,7 +272,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
                 SparseArray sparseArray = new SparseArray();
-                okio.a_2.c(60006, sparseArray, -99999987, -99999985, Void.class);
+                AdMessages.putEvent(60006, sparseArray, -99999987, -99999985, Void.class);
                 ad.eventCallback.apply(sparseArray);
             }
         }
@@ -306,7 +306,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    okio.a_2.c(1014, sparseArray3, -99999987, -99999985, Void.class);
+                    AdMessages.putEvent(1014, sparseArray3, -99999987, -99999985, Void.class);
                     ((GMAdHolder) this.target).mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -366,7 +366,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    okio.a_2.c(1008, sparseArray3, -99999987, -99999985, Void.class);
+                    AdMessages.putEvent(1008, sparseArray3, -99999987, -99999985, Void.class);
                     ((GMAdHolder) this.target).mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -388,7 +388,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 InterstitialAdWrapper interstitial = ((InterstitialLoader) this.target).ad;
                 if (interstitial != null && interstitial.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    okio.a_2.c(60012, sparseArray, -99999987, -99999985, Void.class);
+                    AdMessages.putEvent(60012, sparseArray, -99999987, -99999985, Void.class);
                     interstitial.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -396,7 +396,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
                     SparseArray<Object> sparseArray2 = new SparseArray<>();
-                    okio.a_2.c(1016, sparseArray2, -99999987, -99999985, Void.class);
+                    AdMessages.putEvent(1016, sparseArray2, -99999987, -99999985, Void.class);
                     ((GMAdHolder) this.target).mGMAd.apply(sparseArray2);
                     return;
                 }
@@ -487,7 +487,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 InterstitialAdWrapper interstitial = ((InterstitialLoader) this.target).ad;
                 if (interstitial != null && interstitial.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    okio.a_2.c(60011, sparseArray, -99999987, -99999985, Void.class);
+                    AdMessages.putEvent(60011, sparseArray, -99999987, -99999985, Void.class);
                     interstitial.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -571,7 +571,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
                 SparseArray sparseArray = new SparseArray();
-                okio.a_2.c(60002, sparseArray, -99999987, -99999985, Void.class);
+                AdMessages.putEvent(60002, sparseArray, -99999987, -99999985, Void.class);
                 ad.eventCallback.apply(sparseArray);
             }
         }
@@ -611,7 +611,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
     public void onButtonClick(int button) {
         if (((AdSdkManager) this.target).initConfig != null && ((AdSdkManager) this.target).initConfig.getInitCallback() != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            okio.a_2.c(8212, sparseArray, -99999987, -99999985, Void.class);
+            AdMessages.putEvent(8212, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8095, Integer.valueOf(button));
             ((AdSdkManager) this.target).initConfig.getInitCallback().apply(sparseArray);
         }
@@ -705,13 +705,13 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
      */
     @Override
     public void onReward(Map map) {
-        okio.a_2.h("adn onReward map = ", map);
+        AdMessages.join("adn onReward map = ", map);
         RewardVideoLoader loader = (RewardVideoLoader) this.target;
         if (loader.ad != null) {
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
                 SparseArray sparseArray = new SparseArray();
-                okio.a_2.c(60007, sparseArray, -99999987, -99999985, Void.class);
+                AdMessages.putEvent(60007, sparseArray, -99999987, -99999985, Void.class);
                 sparseArray.put(50010, map);
                 ad.eventCallback.apply(sparseArray);
             }
@@ -765,7 +765,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
                 SparseArray sparseArray = new SparseArray();
-                okio.a_2.c(60005, sparseArray, -99999987, -99999985, Void.class);
+                AdMessages.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
                 ad.eventCallback.apply(sparseArray);
             }
         }
@@ -885,7 +885,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 NativeExpressAd expressAd = (NativeExpressAd) this.target;
                 if (expressAd.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    okio.a_2.c(60005, sparseArray, -99999987, -99999985, Void.class);
+                    AdMessages.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
                     expressAd.eventCallback.apply(sparseArray);
                     return;
                 }

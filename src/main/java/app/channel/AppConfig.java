@@ -17,7 +17,7 @@ import java.util.Map;
 import apk.NoSignatureBlockException;
 import appconfig.Config;
 import kotlin.text.StringsKt;
-import util.ViewUtils;
+import util.ChannelReader;
 
 /**
  * Supplies the channel code: channel flags are checked first, and the code read from the APK is
@@ -35,7 +35,7 @@ public final class AppConfig implements Config {
     public final String readChannel() {
         // The APK is read only while the cache is null; once any value is stored, even an empty
         // one, later calls reuse it.
-        if (ViewUtils.cachedChannel == null) {
+        if (ChannelReader.cachedChannel == null) {
             Context context = this.context;
             String apkPath;
             try {
@@ -53,7 +53,7 @@ public final class AppConfig implements Config {
                 if (apkFile.exists() && apkFile.isFile()) {
                     Map<Integer, ByteBuffer> idValues;
                     try {
-                        idValues = ViewUtils.parseIdValues(ViewUtils.readApkSigningBlock(apkFile));
+                        idValues = ChannelReader.parseIdValues(ChannelReader.readApkSigningBlock(apkFile));
                     } catch (IOException e) {
                         e.printStackTrace();
                         idValues = null;
@@ -107,7 +107,7 @@ public final class AppConfig implements Config {
                 File sourceFile = new File(sourceDir);
                 String zipChannel = "";
                 try {
-                    zipChannel = ViewUtils.readZipCommentChannel(sourceFile);
+                    zipChannel = ChannelReader.readZipCommentChannel(sourceFile);
                 } catch (Exception e) {
                     System.out.println("APK : " + sourceFile.getAbsolutePath() + " not have channel info from Zip Comment");
                 }
@@ -115,9 +115,9 @@ public final class AppConfig implements Config {
                 channel = zipChannel;
             }
             // Cached even when blank, so an APK without a channel is not read again.
-            ViewUtils.cachedChannel = channel;
+            ChannelReader.cachedChannel = channel;
         }
-        String cached = ViewUtils.cachedChannel;
+        String cached = ChannelReader.cachedChannel;
         // A null or blank channel becomes "001".
         return (cached == null || StringsKt.isBlank(cached)) ? "001" : cached;
     }

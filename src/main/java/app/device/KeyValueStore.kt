@@ -21,6 +21,7 @@ import kotlinx.coroutines.awaitAll
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import payment.PayCallback
+import payment.PayResultStatus
 import stats.BizTrace
 import storage.PrefStore
 import util.AppLog
@@ -64,10 +65,10 @@ object KeyValueStore {
     }
 
     fun parseResultMap(payCallback: PayCallback?, clientTraceId: String?): HashMap<String, String> {
-        val payResult = com.google.android.exoplayer2.a_2.a(6001)
+        val payResult = PayResultStatus.of(6001)
         val resultMap = HashMap<String, String>()
-        resultMap["resultStatus"] = Integer.toString(com.google.android.exoplayer2.a_2.d(payResult))
-        resultMap["memo"] = com.google.android.exoplayer2.a_2.f(payResult)
+        resultMap["resultStatus"] = Integer.toString(PayResultStatus.codeOf(payResult))
+        resultMap["memo"] = PayResultStatus.memoOf(payResult)
         resultMap["result"] = ""
         // The default status map is returned only when parsing throws; the error is recorded
         // first.

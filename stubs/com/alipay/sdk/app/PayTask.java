@@ -7,7 +7,7 @@ import payment.PayCallback;
 public class PayTask {
     /** Pays the order: here it is never paid, and the result is the cancelled one. */
     public static String a(PayTask task, PayCallback callback, String orderInfo) {
-        return com.bumptech.glide.d.e();
+        return payment.PayResultStatus.cancelledResult();
     }
 
     public void dismissLoading() {

@@ -44,6 +44,7 @@ import i1.SchemeCallback;
 import i1.SchemeLaunchTask;
 import j0.ReportClient;
 import payment.PayCallback;
+import payment.PayResultStatus;
 import stats.BizTrace;
 import app.device.ActionReporter;
 import app.device.KeyValueStore;
@@ -242,7 +243,7 @@ public final class TaskRunner implements Runnable {
                     // enables it. Otherwise only the trace event is recorded.
                     if (config.notifyOnActivityError) {
                         schemeLaunchTask.payCallback.interrupted = true;
-                        String result = com.bumptech.glide.d.e();
+                        String result = PayResultStatus.cancelledResult();
                         ((SchemeCallback) argument).onResult(result);
                         return;
                     }

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import util.ViewUtils;
+import util.ChannelReader;
 
 /**
  * The Me page as a user taps through it: login and logout reach it, Settings, and the web page
@@ -186,14 +186,14 @@ public class MyPageTest {
         ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
         String sourceDir = info.sourceDir;
         info.sourceDir = apk.getPath();
-        ViewUtils.cachedChannel = null;
+        ChannelReader.cachedChannel = null;
         try {
             tap(myPage.findViewById(R.id.must_about_any));
             Activity about = started(AboutActivity.class);
             assertEquals("huawei v1.0.2 V6", ((TextView) about.findViewById(R.id.must_version_tv)).getText().toString());
         } finally {
             info.sourceDir = sourceDir;
-            ViewUtils.cachedChannel = null;
+            ChannelReader.cachedChannel = null;
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ViewUtils {
+public final class ChannelReader {
 
     /** The channel read from the APK, cached by AppConfig.readChannel(); null until it is read. */
     public static String cachedChannel;
@@ -28,7 +28,7 @@ public final class ViewUtils {
     /** What VasDolly puts after the channel and its length at the end of the zip comment. */
     private static final byte[] V1_MAGIC = "ltlovezh".getBytes(StandardCharsets.UTF_8);
 
-    private ViewUtils() {
+    private ChannelReader() {
     }
 
     /**

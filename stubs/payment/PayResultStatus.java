@@ -1,9 +1,11 @@
-// Stand-in for the pay result codes of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls
-// (ExoPlayer has no such class): a() finds the status of a result code, d() and f() read its code
-// and its memo. The codes and memos are those Alipay documents for a pay result.
-package com.google.android.exoplayer2;
+// Stand-in for the pay result codes of the Alipay payment SDK, which no registry serves: of() finds
+// the status of a result code, codeOf() and memoOf() read its code and its memo, and
+// cancelledResult() is the result a pay gives when it was cancelled, in the SDK's result format:
+// "resultStatus={6001};memo={...};result={}". The codes and memos are those Alipay documents for a
+// pay result.
+package payment;
 
-public final class a_2 {
+public final class PayResultStatus {
     public enum Status {
         SUCCEEDED(9000, "订单支付成功"),
         PROCESSING(8000, "正在处理中"),
@@ -23,7 +25,7 @@ public final class a_2 {
     }
 
     /** The status of a result code; a code not in the table counts as a failed pay. */
-    public static Status a(int code) {
+    public static Status of(int code) {
         for (Status status : Status.values()) {
             if (status.code == code) {
                 return status;
@@ -32,11 +34,16 @@ public final class a_2 {
         return Status.FAILED;
     }
 
-    public static int d(Status status) {
+    public static int codeOf(Status status) {
         return status.code;
     }
 
-    public static String f(Status status) {
+    public static String memoOf(Status status) {
         return status.memo;
+    }
+
+    public static String cancelledResult() {
+        Status status = of(6001);
+        return "resultStatus={" + codeOf(status) + "};memo={" + memoOf(status) + "};result={}";
     }
 }
