@@ -98,13 +98,4 @@ class DetailActivity : BaseActivity<ActivityDetailBinding>(), KoinComponent {
     override fun initData() {
 
     }
-
-    companion object {
-        // Class-init markers read by the action classes.
-        @JvmField
-        val INIT_MARKER = 0
-
-        @JvmField
-        val `$stable` = 0
-    }
 }

@@ -16,9 +16,6 @@ import views.ViewHelper;
  * empty, as a reply (recipient and title) or as a reopened draft (recipient, title and content).
  */
 public final class WriteActivity extends BaseActivity<ActivityWriteBinding> {
-    // Class-init markers read by the action classes.
-    public static final int $stable = 0;
-    public static final int INIT_MARKER = 0;
     public static final Starter Companion = new Starter();
 
     public static void start(Context context) {

@@ -69,10 +69,4 @@ class CscmMainFragment : BaseFragment<FragmentCscmMainBinding>() {
     fun onMailListChangeEvent(event: MailListChangeEvent) {
         uiHandler().post(CscmMainRunnable(this, 1))
     }
-
-    companion object {
-        // Class-init marker read by the action classes.
-        @JvmField
-        val INIT_MARKER = 0
-    }
 }

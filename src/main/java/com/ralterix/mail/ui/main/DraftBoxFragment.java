@@ -36,9 +36,6 @@ import views.ViewHelper;
  * then the drafts folder.
  */
 public final class DraftBoxFragment extends BaseFragment<FragmentDraftBoxBinding> implements OnRefreshListener {
-    // Class-init marker read by the action classes.
-    public static final int $stable = 0;
-
     public final MailCenterAdapter mailAdapter = new MailCenterAdapter();
     // The messages of the drafts folder, in the order they were listed.
     public final ArrayList<Message> messages = new ArrayList<>();

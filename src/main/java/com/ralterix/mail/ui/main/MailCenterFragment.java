@@ -40,9 +40,6 @@ import views.ViewHelper;
  * the tabs, then the selected folder.
  */
 public final class MailCenterFragment extends BaseFragment<FragmentMailCenterBinding> implements OnRefreshListener {
-    // Class-init markers read by the action classes.
-    public static final int $stable = 0;
-    public static final int INIT_MARKER = 0;
 
     public final MailCenterTabAdapter tabAdapter = new MailCenterTabAdapter();
     public final MailCenterAdapter mailAdapter = new MailCenterAdapter();
