@@ -4,7 +4,7 @@ import android.view.View
 import com.ralterix.mail.core.MailServiceType
 import com.ralterix.mail.databinding.ActivityHandMovementAddMailBinding
 import com.ralterix.mail.ui.add.HandMovementAddMailActivity
-import mailservice.MailTaskRepository
+import mailservice.MailServiceRepository
 
 /**
  * When the address field loses focus, the provider is taken from the address; a known provider
@@ -23,7 +23,7 @@ class FocusChangeHandler(
         val type = MailServiceType.values().firstOrNull { it != MailServiceType.OTHER && email.endsWith(it.suffix) }
             ?: MailServiceType.OTHER
         activity.serviceType = type
-        val service = MailTaskRepository.findById(type.id) ?: return
+        val service = MailServiceRepository.findById(type.id) ?: return
         binding.mustImapHostEt.setText(service.imapHost)
         binding.mustImapPortEt.setText(service.imapPortSSL)
         binding.mustSmtpHostEt.setText(service.smtpHost)

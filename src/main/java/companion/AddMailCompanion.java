@@ -9,10 +9,10 @@ import com.ralterix.mail.ui.add.HandMovementAddMailActivity;
 /**
  * The companion of the add-mailbox screens; kind tells them apart: 8 help, 9 add, 10 manual add.
  */
-public final class Companion {
+public final class AddMailCompanion {
     private final int kind;
 
-    public Companion(int kind, int marker) {
+    public AddMailCompanion(int kind, int marker) {
         this.kind = kind;
     }
 

@@ -2,7 +2,7 @@ package listeners
 
 import androidx.lifecycle.lifecycleScope
 import app.mail.result.RequestFailure
-import app.ui.actions.LoginRequestJob
+import app.ui.actions.requestLogin
 import com.ralterix.mail.ui.basic.LoginActivity
 import kotlinx.coroutines.launch
 import util.ToastUtils
@@ -43,7 +43,7 @@ class LoginClickHandler(private val activity: LoginActivity, private val kind: I
                 val code = binding.mustCodeEt.text.toString().trim()
                 LoginActivity.checkPrivacyThen(activity) {
                     activity.showLoading()
-                    activity.lifecycleScope.launch { activity.LoginRequestJob(phone, code) }
+                    activity.lifecycleScope.launch { activity.requestLogin(phone, code) }
                 }
             }
             else -> ToastUtils.showToast(activity, "未安装微信")

@@ -15,6 +15,6 @@ class LoginTextWatcher(private val activity: LoginActivity, private val index: I
     }
 
     override fun afterTextChanged(s: Editable?) {
-        LoginActivity.`access$updateLoginButtonState`(activity)
+        LoginActivity.updateLoginButtonState(activity)
     }
 }

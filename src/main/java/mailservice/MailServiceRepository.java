@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * The server settings of the providers that are configured automatically. OTHER has none.
  */
-public final class MailTaskRepository {
+public final class MailServiceRepository {
     public static final ArrayList<MailServiceBean> services = new ArrayList<>();
 
     static {
@@ -18,7 +18,7 @@ public final class MailTaskRepository {
         services.add(new MailServiceBean(MailServiceType.ALIYUN, "阿里邮箱", "imap.aliyun.com", "993", "143", "smtp.aliyun.com", "465", "25"));
     }
 
-    private MailTaskRepository() {
+    private MailServiceRepository() {
     }
 
     public static MailServiceBean findById(int id) {

@@ -7,7 +7,7 @@ import org.koin.core.context.GlobalContext
 /**
  * The app's small key-value store, kept in SharedPreferences so values survive a restart.
  */
-object PrivacyStore {
+object AppPreferences {
 
     /** Read on each use from the running app's context (Koin's androidContext). */
     private val prefs: SharedPreferences

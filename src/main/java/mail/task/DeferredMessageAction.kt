@@ -223,7 +223,7 @@ public class DeferredMessageAction(
                 val inTrash = MailSessionHolder.currentFolderName ==
                     MailSessionHolder.folderName(FolderType.DELETED_MESSAGES)
                 val adapter = activity.resultAdapter
-                adapter.showUnreadMark = inTrash
+                adapter.hideUnreadMark = inTrash
 
                 // A list holding exactly one message means this is the first result, so the
                 // adapter is cleared before that message is added. Later messages are appended.

@@ -1,6 +1,6 @@
 package app.mail.actions
 
-import app.privacy.PrivacyStore
+import app.privacy.AppPreferences
 import app.mail.result.RequestFailure
 import app.mail.result.RequestSuccess
 import com.ralterix.android.repository.network.api.model.EmailListResponse
@@ -49,7 +49,7 @@ class CscmMainLoader(
                     // but the switch still runs.
                     val id = fragment.accountList[0].id
                     if (id != null) {
-                        PrivacyStore.put(id, "lastSelectAccountId")
+                        AppPreferences.put(id, "lastSelectAccountId")
                         MailSessionHolder.selectedAccountId = id
                     }
                     val account = fragment.accountList[0]

@@ -46,9 +46,9 @@ public final class DraftFolderTask implements Runnable {
                 // The unread mark is turned on only for the deleted-messages folder. The list is
                 // then emptied so stale rows of the old folder vanish.
                 if (isDeletedFolder) {
-                    mailAdapter.showUnreadMark = true;
+                    mailAdapter.hideUnreadMark = true;
                 } else {
-                    mailAdapter.showUnreadMark = false;
+                    mailAdapter.hideUnreadMark = false;
                 }
                 mailAdapter.setList(new ArrayList());
                 return;

@@ -46,9 +46,9 @@ public final class MailCenterFolderRunnable implements Runnable {
                 boolean inTrash = Intrinsics.areEqual(folderName, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
                 MailCenterAdapter mailCenterAdapter = mailCenterFragment.mailAdapter;
                 if (inTrash) {
-                    mailCenterAdapter.showUnreadMark = true;
+                    mailCenterAdapter.hideUnreadMark = true;
                 } else {
-                    mailCenterAdapter.showUnreadMark = false;
+                    mailCenterAdapter.hideUnreadMark = false;
                 }
                 // The list is emptied and the unread label reset to zero before the new folder's
                 // messages arrive.

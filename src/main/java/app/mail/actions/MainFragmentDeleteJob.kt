@@ -12,17 +12,17 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Syncs the mail group at position; bean is used only in the success event.
+ * Deletes the mailbox with accountId; bean is used only in the success event.
  */
-class MainFragmentSyncJob(
+class MainFragmentDeleteJob(
     val fragment: MainFragment,
-    val position: Int,
+    val accountId: Int,
     val bean: MailAccountBean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = fragment.viewModel.value
         val viewModel = value as RequestViewModel
-        val result = viewModel.mailGroupSync(position)
+        val result = viewModel.deleteEmail(accountId)
         // Loading is dismissed on success and on failure; any other result type leaves it showing
         // and posts nothing.
         if (result is RequestSuccess) {

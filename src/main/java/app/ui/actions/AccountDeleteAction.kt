@@ -5,7 +5,7 @@ import com.ralterix.mail.core.MailAccountBean
 import com.ralterix.mail.ui.basic.MailAccountActivity
 import com.ralterix.mail.ui.main.MainFragment
 import events.MailListChangeEvent
-import app.mail.actions.MainFragmentSyncJob
+import app.mail.actions.MainFragmentDeleteJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * target must be a MailAccountActivity for kind 0 and a MainFragment for every other kind; the
  * cast throws otherwise.
  */
-class AccountRefreshAction(
+class AccountDeleteAction(
     private val target: Any,
     private val accountId: Int,
     private val account: MailAccountBean,
@@ -34,7 +34,7 @@ class AccountRefreshAction(
                 val activity = target as MailAccountActivity
                 activity.showLoading()
                 activity.lifecycleScope.launch {
-                    val result = activity.requestViewModel.mailGroupSync(accountId)
+                    val result = activity.requestViewModel.deleteEmail(accountId)
                     if (result is RequestSuccess) {
                         // hideLoading is called on both success and failure, so the loading
                         // indicator never stays up after the request returns.
@@ -51,8 +51,8 @@ class AccountRefreshAction(
             else -> {
                 val fragment = target as MainFragment
                 fragment.showLoading()
-                // The fragment shows loading here, and the hide is left to MainFragmentSyncJob.
-                fragment.lifecycleScope.launch(block = MainFragmentSyncJob(fragment, accountId, account))
+                // The fragment shows loading here, and the hide is left to MainFragmentDeleteJob.
+                fragment.lifecycleScope.launch(block = MainFragmentDeleteJob(fragment, accountId, account))
             }
         }
     }

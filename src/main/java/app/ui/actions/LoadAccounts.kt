@@ -11,7 +11,7 @@ import app.mail.result.RequestSuccess
 import mail.task.MailSessionHolder
 import org.greenrobot.eventbus.EventBus
 
-suspend fun MailAccountActivity.EmailListLoadJob() {
+suspend fun MailAccountActivity.loadAccounts() {
     val result = this.requestViewModel.loadEmailList()
     if (result is RequestSuccess) {
         this.accounts.clear()

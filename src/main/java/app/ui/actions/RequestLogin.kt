@@ -7,8 +7,8 @@ import app.mail.result.RequestSuccess
 import org.greenrobot.eventbus.EventBus
 import util.ToastUtils
 
-suspend fun LoginActivity.LoginRequestJob(email: String, password: String) {
-    val result = this.requestViewModel.login(email, password)
+suspend fun LoginActivity.requestLogin(phone: String, code: String) {
+    val result = this.requestViewModel.login(phone, code)
     if (result is RequestSuccess) {
         this.hideLoading()
         ToastUtils.showToast(this, "登录成功")

@@ -22,14 +22,14 @@ class SettingClickHandler(private val activity: SettingActivity, private val kin
             1 -> {
                 val dialog = LogoffConfirmDialog()
                 // The logoff confirmation runs SettingDialogAction kind 0, which calls
-                // refreshSetting.
+                // cancelAccount.
                 dialog.onConfirm = SettingDialogAction(activity, 0)
                 BaseDialogFragment.showFragment(dialog, activity.supportFragmentManager)
             }
             else -> {
                 val color = activity.getColor(R.color.colorPrimary)
                 // Any kind other than 0 or 1 asks to confirm logout; confirming runs kind 2, which
-                // calls syncSetting.
+                // calls logout.
                 ConfirmDialog.show(activity, "确定要退出登录吗？\n退出登录后将无法使用相关服务", SettingDialogAction(activity, 2), confirmColor = color)
             }
         }

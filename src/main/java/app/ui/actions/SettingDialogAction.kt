@@ -5,7 +5,7 @@ import com.ralterix.mail.ui.basic.SettingActivity
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 calls refreshSetting and every other kind calls syncSetting, each in the activity's
+ * Kind 0 calls cancelAccount and every other kind calls logout, each in the activity's
  * lifecycleScope, so it is cancelled when the activity is destroyed.
  */
 class SettingDialogAction(private val activity: SettingActivity, private val kind: Int) : () -> Unit {
@@ -18,12 +18,12 @@ class SettingDialogAction(private val activity: SettingActivity, private val kin
         when (kind) {
             0 -> {
                 activity.lifecycleScope.launch {
-                    activity.requestViewModel.refreshSetting()
+                    activity.requestViewModel.cancelAccount()
                 }
             }
             else -> {
                 activity.lifecycleScope.launch {
-                    activity.requestViewModel.syncSetting()
+                    activity.requestViewModel.logout()
                 }
             }
         }

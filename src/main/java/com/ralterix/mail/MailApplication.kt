@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import app.channel.AppConfig
-import app.privacy.PrivacyStore
+import app.privacy.AppPreferences
 import appconfig.Config
 import clientconfig.ClientConfig
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
@@ -49,7 +49,7 @@ class MailApplication : Application() {
             modules(appModule)
         }
         // The account picked last time, stored by the account lists.
-        MailSessionHolder.selectedAccountId = PrivacyStore.getInt("lastSelectAccountId", 0)
+        MailSessionHolder.selectedAccountId = AppPreferences.getInt("lastSelectAccountId", 0)
     }
 
     /**

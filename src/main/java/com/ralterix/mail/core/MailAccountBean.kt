@@ -2,11 +2,11 @@ package com.ralterix.mail.core
 
 import com.ralterix.android.repository.network.api.model.EmailItem
 import java.io.Serializable
-import mailservice.MailTaskRepository
+import mailservice.MailServiceRepository
 
 /**
  * One mail account. Host and port settings not given default to the provider's preset
- * (MailTaskRepository); an SSL type of 1 means the SSL port is used.
+ * (MailServiceRepository); an SSL type of 1 means the SSL port is used.
  */
 data class MailAccountBean(
     val id: Int? = null,
@@ -15,12 +15,12 @@ data class MailAccountBean(
     val typeId: Int = MailServiceType.OTHER.id,
     val imapSslType: Int = 1,
     val smtpSslType: Int = 1,
-    var imapHost: String = MailTaskRepository.findById(typeId)?.imapHost ?: "",
-    var imapPort: String = MailTaskRepository.findById(typeId)?.imapPort ?: "",
-    var imapPortSSL: String = MailTaskRepository.findById(typeId)?.imapPortSSL ?: "",
-    var smtpHost: String = MailTaskRepository.findById(typeId)?.smtpHost ?: "",
-    var smtpPort: String = MailTaskRepository.findById(typeId)?.smtpPort ?: "",
-    var smtpPortSSL: String = MailTaskRepository.findById(typeId)?.smtpPortSSL ?: "",
+    var imapHost: String = MailServiceRepository.findById(typeId)?.imapHost ?: "",
+    var imapPort: String = MailServiceRepository.findById(typeId)?.imapPort ?: "",
+    var imapPortSSL: String = MailServiceRepository.findById(typeId)?.imapPortSSL ?: "",
+    var smtpHost: String = MailServiceRepository.findById(typeId)?.smtpHost ?: "",
+    var smtpPort: String = MailServiceRepository.findById(typeId)?.smtpPort ?: "",
+    var smtpPortSSL: String = MailServiceRepository.findById(typeId)?.smtpPortSSL ?: "",
 ) : Serializable {
 
     /**

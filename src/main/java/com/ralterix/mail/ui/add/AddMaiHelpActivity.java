@@ -13,21 +13,21 @@ import com.ralterix.mail.ui.BaseActivity;
 import com.ralterix.mail.ui.add.adapter.AddMailHelpAdapter;
 import com.whzmjy.mailbox.R;
 
-import companion.Companion;
+import companion.AddMailCompanion;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import clicklistener.BackClickListener;
 
-import mailservice.MailTaskRepository;
+import mailservice.MailServiceRepository;
 
 import addhelp.AddMailHelpItem;
 
 import views.ViewHelper;
 
 public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBinding> {
-    public static final Companion Companion = new Companion(8, 0);
+    public static final AddMailCompanion Companion = new AddMailCompanion(8, 0);
     public final AddMailHelpAdapter adapter = new AddMailHelpAdapter();
 
     public static void start(Context context) {
@@ -57,9 +57,9 @@ public final class AddMaiHelpActivity extends BaseActivity<ActivityAddMailHelpBi
                 return;
             }
             MailServiceType mailServiceType = it.next();
-            // Service types that MailTaskRepository.findById does not resolve are skipped, so they
+            // Service types that MailServiceRepository.findById does not resolve are skipped, so they
             // get no help entry.
-            MailServiceBean service = MailTaskRepository.findById(mailServiceType.getId());
+            MailServiceBean service = MailServiceRepository.findById(mailServiceType.getId());
             if (service != null) {
                 // The title reads "How to get the <name> authorization code". For a service named
                 // X it is 如何获取X授权码.

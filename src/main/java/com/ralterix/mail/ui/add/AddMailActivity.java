@@ -7,7 +7,7 @@ import com.ralterix.mail.databinding.ActivityAddMailBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.whzmjy.mailbox.R;
 
-import companion.Companion;
+import companion.AddMailCompanion;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,7 +30,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class AddMailActivity extends BaseActivity<ActivityAddMailBinding> {
-    public static final Companion Companion = new Companion(9, 0);
+    public static final AddMailCompanion Companion = new AddMailCompanion(9, 0);
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
 
     public static void start(Context context) {

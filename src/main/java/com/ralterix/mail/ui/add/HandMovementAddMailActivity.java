@@ -8,7 +8,7 @@ import com.ralterix.mail.databinding.ActivityHandMovementAddMailBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.whzmjy.mailbox.R;
 
-import companion.Companion;
+import companion.AddMailCompanion;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class HandMovementAddMailActivity extends BaseActivity<ActivityHandMovementAddMailBinding> {
-    public static final Companion Companion = new Companion(10, 0);
+    public static final AddMailCompanion Companion = new AddMailCompanion(10, 0);
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this).get(RequestViewModel.class));
     /**
      * Stays OTHER until something in this activity assigns a different type.

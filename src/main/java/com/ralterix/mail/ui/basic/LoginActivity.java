@@ -61,10 +61,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     public final RequestViewModel getRequestViewModel() {
-        return access$getRequestViewModel(this);
+        return loadRequestViewModel(this);
     }
 
-    public static final RequestViewModel access$getRequestViewModel(LoginActivity loginActivity) {
+    public static final RequestViewModel loadRequestViewModel(LoginActivity loginActivity) {
         return (RequestViewModel)loginActivity.viewModel.getValue();
     }
 
@@ -72,7 +72,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * The login button is enabled only when both fields are non-empty, and dimmed to 0.4 alpha
      * otherwise. The length checks are the only validation here.
      */
-    public static final void access$updateLoginButtonState(LoginActivity loginActivity) {
+    public static final void updateLoginButtonState(LoginActivity loginActivity) {
         String phone = loginActivity.getBinding().mustPhoneEt.getText().toString();
         String code = loginActivity.getBinding().mustCodeEt.getText().toString();
         boolean enabled = phone.length() > 0 && code.length() > 0;

@@ -42,8 +42,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.AccountAddAction;
 import app.ui.actions.AccountClickHandler;
-import app.ui.actions.AccountRefreshAction;
-import app.ui.actions.EmailListLoadJobKt;
+import app.ui.actions.AccountDeleteAction;
+import app.ui.actions.LoadAccountsKt;
 import listeners.MailItemClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -158,7 +158,7 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         }
         // Accounts load asynchronously in the lifecycle scope, so the list starts empty and the
         // empty view shows first.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmailListLoadJobKt.EmailListLoadJob(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAccountsKt.loadAccounts(this, continuation));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
             int accountId = id;
             String prompt = "确定删除\n" + mailAccount.getMailAccount() + "吗？";
             int color = this.getColor(R.color.colorPrimary);
-            ConfirmDialog.show(this, prompt, new AccountRefreshAction(this, accountId, mailAccount, 0), null, "确定", color);
+            ConfirmDialog.show(this, prompt, new AccountDeleteAction(this, accountId, mailAccount, 0), null, "确定", color);
         }
     }
 }

@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.SettingClickHandler;
-import app.ui.actions.SettingProfileCollectorKt;
+import app.ui.actions.WatchAccountStateKt;
 
 import views.ViewHelper;
 
@@ -59,7 +59,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
     public final void initData() {
         // Profile data is collected only while the lifecycle scope is alive, and collection stops
         // when the activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingProfileCollectorKt.SettingProfileCollector(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WatchAccountStateKt.watchAccountState(this, continuation));
     }
 
     @Override

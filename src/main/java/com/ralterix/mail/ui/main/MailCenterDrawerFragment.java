@@ -39,7 +39,7 @@ import app.mail.actions.MailCenterDrawerListener;
 import app.mail.actions.MailCenterDrawerLoader;
 import app.mail.actions.MailItemClickListener;
 import app.mail.actions.ViewStateUpdater;
-import app.privacy.PrivacyStore;
+import app.privacy.AppPreferences;
 import events.ConnectMailFailEvent;
 import events.MailAccountEvent;
 import events.MailListChangeEvent;
@@ -62,9 +62,6 @@ import views.ViewHelper;
  * selected folder.
  */
 public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCenterDrawerBinding> implements OnRefreshListener {
-    // Class-init marker read by the action classes.
-    public static final int $stable = 0;
-
     public final MailCenterTabAdapter tabAdapter = new MailCenterTabAdapter();
     public final MailCenterAdapter mailAdapter = new MailCenterAdapter();
     // The messages of the open folder, in the order they were listed.
@@ -152,7 +149,7 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
      * trash hides the unread dots.
      */
     public final void loadFolder(String folderName) {
-        mailAdapter.showUnreadMark = folderName.equals(MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
+        mailAdapter.hideUnreadMark = folderName.equals(MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
         mailAdapter.setList(new ArrayList<>());
         getBinding().readText.setText("未读(0)");
         getBinding().mustReadAny.setVisibility(folderName.equals(MailSessionHolder.folderName(FolderType.INBOX)) ? View.VISIBLE : View.GONE);
@@ -166,7 +163,7 @@ public final class MailCenterDrawerFragment extends BaseFragment<FragmentMailCen
      */
     public final void selectAccount(MailAccountBean account) {
         if (account != null && account.getId() != null) {
-            PrivacyStore.put(account.getId(), "lastSelectAccountId");
+            AppPreferences.put(account.getId(), "lastSelectAccountId");
             MailSessionHolder.selectedAccountId = account.getId();
         }
         EventBus.getDefault().post(new MailAccountEvent(account));

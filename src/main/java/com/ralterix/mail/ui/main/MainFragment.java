@@ -13,7 +13,7 @@ import ads.AdHelper;
 
 import app.mail.actions.LoadEmailListCoroutine;
 import app.mail.actions.MainFragmentAction;
-import app.ui.actions.AccountRefreshAction;
+import app.ui.actions.AccountDeleteAction;
 
 import com.ralterix.mail.core.MailAccountBean;
 import com.ralterix.mail.databinding.FragmentMainBinding;
@@ -52,7 +52,6 @@ import kotlinx.coroutines.CoroutineStart;
  * Lists mail accounts with pull-to-refresh and reloads on account events.
  */
 public final class MainFragment extends BaseFragment<FragmentMainBinding> implements OnRefreshListener {
-    public static final int $stable = 0;
     public static final int CODE_NONE = 0;
     public final Lazy viewModel;
     public final ArrayList<MailAccountBean> mailList = new ArrayList<>();
@@ -166,7 +165,7 @@ public final class MainFragment extends BaseFragment<FragmentMainBinding> implem
             FragmentActivity activity = fragment.requireActivity();
             Intrinsics.checkNotNull(activity);
 
-            ConfirmDialog.show(activity, "确定删除此邮箱吗？", new AccountRefreshAction(fragment, accountId, account, 1), null, "确定删除", 0);
+            ConfirmDialog.show(activity, "确定删除此邮箱吗？", new AccountDeleteAction(fragment, accountId, account, 1), null, "确定删除", 0);
         }
     }
 

@@ -52,14 +52,14 @@ class RequestViewModel(
     /**
      * Logs out.
      */
-    suspend fun syncSetting(): RequestResult = logout()
+    suspend fun logout(): RequestResult = endSession()
 
     /**
      * Cancels the app account. The server has no endpoint for that, so the user is logged out.
      */
-    suspend fun refreshSetting(): RequestResult = logout()
+    suspend fun cancelAccount(): RequestResult = endSession()
 
-    private suspend fun logout(): RequestResult =
+    private suspend fun endSession(): RequestResult =
         request { api.doLoginOut(hashMapOf("token" to (user.value?.token ?: ""))) }.also {
             if (it is RequestSuccess) {
                 prefs.edit().remove("token").remove("mobile").apply()
@@ -81,7 +81,7 @@ class RequestViewModel(
     /**
      * Deletes the mailbox with this id.
      */
-    suspend fun mailGroupSync(id: Int): RequestResult =
+    suspend fun deleteEmail(id: Int): RequestResult =
         request { api.delEmail(hashMapOf<String, Any>("token" to token(), "id" to id)) }
 
     /**

@@ -23,10 +23,9 @@ import views.ViewHelper;
 public final class MailCenterAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder> {
 
     /**
-     * Despite the name, true hides the unread dot even for unread messages; false shows it only
-     * for unread ones.
+     * True hides the unread dot even for unread messages; false shows it only for unread ones.
      */
-    public boolean showUnreadMark = false; //为 true 时隐藏未读标记
+    public boolean hideUnreadMark = false; //为 true 时隐藏未读标记
 
     public MailCenterAdapter() {
         super(R.layout.item_mail_center, null);
@@ -84,13 +83,13 @@ public final class MailCenterAdapter extends BaseQuickAdapter<MessageBean, BaseV
             contentTv.setText(content.length() == 0 ? "-" : content);
         }
 
-        // Read messages always hide the dot; unread ones show it unless showUnreadMark is set.
+        // Read messages always hide the dot; unread ones show it unless hideUnreadMark is set.
         if (item.isRead()) {
             if (unreadAny != null) {
                 ViewHelper.hide(unreadAny);
             }
         }else {
-            if (showUnreadMark){
+            if (hideUnreadMark){
                 if (unreadAny != null) {
                     ViewHelper.hide(unreadAny);
                 }

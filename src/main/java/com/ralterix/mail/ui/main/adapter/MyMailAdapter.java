@@ -17,7 +17,7 @@ import events.MailAccountEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.PrivacyStore;
+import app.privacy.AppPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,13 +95,13 @@ public final class MyMailAdapter extends BaseQuickAdapter<MailAccountBean, BaseV
             MailAccountBean item = getData().get(position);
             Integer id = item.getId();
             if (id != null) {
-                PrivacyStore.put(id, "lastSelectAccountId");
+                AppPreferences.put(id, "lastSelectAccountId");
                 MailSessionHolder.selectedAccountId = id;
             }
             EventBus.getDefault().post(new MailAccountEvent(item));
         } else {
             Integer id = 0;
-            PrivacyStore.put(id, "lastSelectAccountId");
+            AppPreferences.put(id, "lastSelectAccountId");
             MailSessionHolder.selectedAccountId = id;
             EventBus.getDefault().post(new MailAccountEvent(null));
         }
