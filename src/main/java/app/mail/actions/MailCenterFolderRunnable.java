@@ -6,7 +6,6 @@ import com.ralterix.mail.ui.main.MailCenterFragment;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 import mail.task.FolderType;
@@ -55,16 +54,15 @@ public final class MailCenterFolderRunnable implements Runnable {
                 mailCenterAdapter.setList(new ArrayList());
                 mailCenterFragment.getBinding().unreadCount.setText("未读(0)");
                 // The must-read row shows only for the inbox, matched by either "INBOX" or "收件箱".
-                // 0 is VISIBLE and 8 is GONE.
                 if (Intrinsics.areEqual(folderName, "INBOX") || Intrinsics.areEqual(folderName, "收件箱")) {
                     View mustReadAny = mailCenterFragment.getBinding().mustReadAny;
                     Intrinsics.checkNotNullExpressionValue(mustReadAny, "mustReadAny");
-                    mustReadAny.setVisibility(0);
+                    mustReadAny.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     View mustReadAny = mailCenterFragment.getBinding().mustReadAny;
                     Intrinsics.checkNotNullExpressionValue(mustReadAny, "mustReadAny");
-                    mustReadAny.setVisibility(8);
+                    mustReadAny.setVisibility(View.GONE);
                     return;
                 }
             case 1:

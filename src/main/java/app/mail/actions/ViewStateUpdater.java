@@ -15,8 +15,6 @@ import com.ralterix.mail.ui.main.DraftBoxFragment;
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment;
 import com.ralterix.mail.ui.main.MailCenterFragment;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Runnable that sets view visibility on one of three fragments. Mode 0 is the draft box, mode 1
  * the drawer mail center, and any other value the plain mail center. The fragment passed in must
@@ -53,29 +51,28 @@ public final class ViewStateUpdater implements Runnable {
                 View recyclerView = binding.mustRecyclerView;
                 View searchAny = binding.mustSearchAny;
                 View emptyView = binding.mustEmptyView;
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. When content is shown, the
-                // empty view is hidden whatever hasData says.
+                // When content is shown, the empty view is hidden whatever hasData says.
                 if (showContent) {
                     Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
-                    searchAny.setVisibility(0);
+                    searchAny.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     // hasData only counts when content is hidden, and it only decides the empty
                     // view. Search and list stay gone either way.
                     if (hasData) {
                         Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
-                    searchAny.setVisibility(8);
+                    searchAny.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -93,25 +90,25 @@ public final class ViewStateUpdater implements Runnable {
                 // and write buttons, and the title.
                 if (showContent) {
                     Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
-                    tabRv.setVisibility(0);
+                    tabRv.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
-                    searchAny.setVisibility(0);
+                    searchAny.setVisibility(View.VISIBLE);
                     // The page's own folder: the holder opens it only later, on the mail executor.
                     String folderName = drawerFragment.curFolderName;
                     // The "read all" action is only offered in the inbox
                     if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {
                         Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
-                        readAny.setVisibility(8);
+                        readAny.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
-                        readAny.setVisibility(0);
+                        readAny.setVisibility(View.VISIBLE);
                     }
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
-                    writeAny.setVisibility(0);
+                    writeAny.setVisibility(View.VISIBLE);
                     // The title is rebuilt from a callback each time content becomes visible.
                     // setContentShown records the state on the fragment for both outcomes.
                     FragmentMailCenterDrawerBinding titleBinding = drawerFragment.getBinding();
@@ -121,24 +118,24 @@ public final class ViewStateUpdater implements Runnable {
                 } else {
                     if (hasData) {
                         Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                     // In the drawer the tab list stays visible even without content. The plain
                     // mail center below hides it instead.
                     Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
-                    tabRv.setVisibility(0);
+                    tabRv.setVisibility(View.VISIBLE);
                     drawerFragment.setContentShown(false);
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
-                    searchAny.setVisibility(8);
+                    searchAny.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
-                    readAny.setVisibility(8);
+                    readAny.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
-                    writeAny.setVisibility(8);
+                    writeAny.setVisibility(View.GONE);
                     // With no content the title goes back to the fixed default text, whatever the
                     // folder.
                     binding.unreadSizeText.setText("邮件中心");
@@ -158,24 +155,24 @@ public final class ViewStateUpdater implements Runnable {
                 View emptyView = binding.mustEmptyView;
                 if (showContent) {
                     Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
-                    tabRv.setVisibility(0);
+                    tabRv.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
-                    searchAny.setVisibility(0);
+                    searchAny.setVisibility(View.VISIBLE);
                     String folderName = centerFragment.curFolderName;
                     // The "read all" action is only offered in the inbox
                     if (!Intrinsics.areEqual(folderName, "INBOX") && !Intrinsics.areEqual(folderName, "收件箱")) {
                         Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
-                        readAny.setVisibility(8);
+                        readAny.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
-                        readAny.setVisibility(0);
+                        readAny.setVisibility(View.VISIBLE);
                     }
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
-                    writeAny.setVisibility(0);
+                    writeAny.setVisibility(View.VISIBLE);
                     MailAccountBean account = centerFragment.mailAccount;
                     String mailAccount;
                     if (account != null) {
@@ -190,22 +187,22 @@ public final class ViewStateUpdater implements Runnable {
                 } else {
                     if (hasData) {
                         Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.checkNotNullExpressionValue(emptyView, "mustEmptyView");
-                        emptyView.setVisibility(0);
+                        emptyView.setVisibility(View.VISIBLE);
                     }
                     // Unlike the drawer, this variant hides the tab list when there is no content.
                     Intrinsics.checkNotNullExpressionValue(tabRv, "mustTabRv");
-                    tabRv.setVisibility(8);
+                    tabRv.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(searchAny, "mustSearchAny");
-                    searchAny.setVisibility(8);
+                    searchAny.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(readAny, "mustReadAny");
-                    readAny.setVisibility(8);
+                    readAny.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "mustRecyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(writeAny, "mustWriteAny");
-                    writeAny.setVisibility(8);
+                    writeAny.setVisibility(View.GONE);
                     titleText.setText("邮件中心");
                 }
                 return;
