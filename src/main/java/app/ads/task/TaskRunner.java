@@ -305,9 +305,8 @@ public final class TaskRunner implements Runnable {
                         if (viewParent instanceof ViewGroup) {
                             ((ViewGroup) viewParent).removeView(splashView);
                         }
-                        // -1 is MATCH_PARENT for both sides, so the splash view fills the
-                        // container after its old children are removed.
-                        splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        // The splash view fills the container after its old children are removed.
+                        splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         viewGroup.removeAllViews();
                         viewGroup.addView(splashView);
                         return;

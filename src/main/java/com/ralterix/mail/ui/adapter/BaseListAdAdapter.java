@@ -17,7 +17,7 @@ import viewholder.ItemViewHolder;
  * Rows come in three holder kinds: item, ad and empty, each inflated from its own layout.
  */
 public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Empty holders get their container cleared on every bind, so a recycled empty row never
         // shows views left from an earlier use.
@@ -42,12 +42,12 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
      */
     public abstract int getAdLayoutId();
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemCount() {
         throw null;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final int getItemViewType(int position) {
         throw null;
     }
@@ -57,7 +57,7 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
      */
     public abstract int getLayoutId();
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 gets an item row and 1 an ad row; every other view type falls through to
         // the empty-row layout.
@@ -74,14 +74,14 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
      * Gives the number of grid spans each adapter position takes in a GridLayoutManager.
      */
     public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-        @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+        @Override
         public final int getSpanSize(int position) {
             throw null;
         }
     }
 
     public final class GridScrollListener extends RecyclerView.OnScrollListener {
-        @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+        @Override
         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
