@@ -5,8 +5,6 @@ import kotlin.ResultKt;
 import com.ralterix.mail.core.MailAccountBean;
 import com.ralterix.mail.ui.main.CscmMainFragment;
 
-import java.util.concurrent.ExecutorService;
-
 import callback.AccountCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

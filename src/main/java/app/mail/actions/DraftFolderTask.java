@@ -2,12 +2,10 @@ package app.mail.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ralterix.mail.databinding.FragmentDraftBoxBinding;
 import com.ralterix.mail.ui.main.DraftBoxFragment;
 import com.ralterix.mail.ui.main.adapter.MailCenterAdapter;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 import mail.task.FolderType;
 import mail.task.MailSessionHolder;
 import util.ToastUtils;
@@ -30,7 +28,6 @@ public final class DraftFolderTask implements Runnable {
     }
 
     public final int mode;
-
 
     @Override
     public final void run() {

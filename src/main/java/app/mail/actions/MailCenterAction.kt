@@ -1,7 +1,6 @@
 package app.mail.actions
 
 import android.view.View
-import com.ralterix.mail.databinding.FragmentMailCenterBinding
 import ads.AdHelper
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.core.WriteActivity

@@ -3,7 +3,6 @@ package app.mail.actions
 import android.view.View
 import app.mail.permission.PermissionHelper
 import mail.task.MailSessionHolder
-import com.ralterix.mail.databinding.FragmentMailCenterDrawerBinding
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.core.WriteActivity
 import com.ralterix.mail.ui.main.MailCenterDrawerFragment

@@ -20,7 +20,6 @@ import com.ralterix.mail.ui.main.adapter.MailCenterTabAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 import mail.task.FolderType;

@@ -3,7 +3,6 @@ package app.mail.actions
 import update.ProgressUpdateTask
 
 import com.ralterix.mail.core.MessageBean
-import com.ralterix.mail.databinding.FragmentMailCenterBinding
 import com.ralterix.mail.ui.main.MailCenterFragment
 import mail.task.CallbackAdapter
 import java.util.ArrayList

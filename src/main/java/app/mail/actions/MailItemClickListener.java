@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import navigation.ActivityLauncher;
 import mail.task.FolderType;
 import mail.task.MailSessionHolder;

@@ -3,7 +3,6 @@ package app.mail.actions
 import android.view.View
 import app.mail.permission.PermissionHelper
 import com.ralterix.mail.core.MailAccountBean
-import com.ralterix.mail.databinding.FragmentMainBinding
 import com.ralterix.mail.ui.main.MainFragment
 import com.ralterix.mail.ui.main.adapter.MyMailAdapter
 

@@ -1,6 +1,5 @@
 package app.mail.actions;
 
-import com.ralterix.mail.databinding.FragmentMainBinding;
 import com.ralterix.mail.ui.main.MainFragment;
 
 /**

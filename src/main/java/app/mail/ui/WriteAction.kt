@@ -1,6 +1,5 @@
 package app.mail.ui
 
-import com.ralterix.mail.databinding.ActivityWriteBinding
 import com.ralterix.mail.ui.core.WriteActivity
 import mail.event.MailListChangedEvent
 import org.greenrobot.eventbus.EventBus
