@@ -8,7 +8,6 @@ import mail.task.CallbackAdapter
 import mail.task.DeferredAction
 import mail.task.MailSessionHolder
 import com.ralterix.mail.core.MessageBean
-import com.ralterix.mail.databinding.FragmentDraftBoxBinding
 import com.ralterix.mail.ui.add.AddMailActivity
 import com.ralterix.mail.ui.main.DraftBoxFragment
 import com.ralterix.mail.ui.search.SearchActivity

@@ -2,20 +2,11 @@ package com.ralterix.mail;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.allen.library.shape.ShapeTextView;
 import com.ralterix.mail.databinding.ActivityAboutBindingImpl;
 import com.ralterix.mail.databinding.ActivityAddMailBindingImpl;
 import com.ralterix.mail.databinding.ActivityAddMailHelpBindingImpl;
@@ -44,9 +35,6 @@ import com.ralterix.mail.databinding.FragmentMyBindingImpl;
 import com.ralterix.mail.databinding.FragmentWriteBindingImpl;
 import com.ralterix.mail.databinding.ItemMainTabBindingImpl;
 import com.ralterix.mail.databinding.ItemSearchHistoryBindingImpl;
-import com.ralterix.mail.views.MyMailEmptyView;
-import com.ralterix.mail.views.StatusBarView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.whzmjy.mailbox.R;
 
 import binding.BrLookup;

@@ -27,20 +27,16 @@ import kotlinx.coroutines.CoroutineStart;
 
 import companion.ActivityCompanion;
 
-
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AboutClickHandler;
 import listeners.AboutInfoCallback;
-
-
 
 import views.ViewHelper;
 

@@ -12,11 +12,8 @@ import com.ralterix.mail.databinding.ActivityFeedbackBinding;
 import com.ralterix.mail.ui.BaseActivity;
 import com.whzmjy.mailbox.R;
 
-
 import companion.ActivityCompanion;
 
-
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.FeedbackClickHandler;

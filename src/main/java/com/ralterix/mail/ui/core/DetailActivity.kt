@@ -1,8 +1,6 @@
 package com.ralterix.mail.ui.core
 
-import android.content.Intent
 import app.mail.ui.DetailClickHandler
-import com.blankj.utilcode.util.ActivityUtils
 import com.ralterix.mail.core.MessageBean
 import com.ralterix.mail.databinding.ActivityDetailBinding
 import com.ralterix.mail.ui.BaseActivity

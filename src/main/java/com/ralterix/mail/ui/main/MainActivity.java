@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import mail.task.DeferredAction;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import ads.AdHelper;
