@@ -69,8 +69,9 @@ import y4.SearchListAdapter;
  */
 public final class DeferredAction implements Runnable {
     /**
-     * Selects the branch in run(): 0 to 27 each name one action and any other value falls through
-     * to the dialog action, so a new action needs its own case before the default.
+     * Selects the branch in run(): 1 to 12 and 14 to 27 each name one action and any other value
+     * (28 is the one used) falls through to the dialog action, so a new action needs its own case
+     * before the default.
      */
     public final int taskType;
     /**
