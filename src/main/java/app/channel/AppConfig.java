@@ -36,7 +36,6 @@ public final class AppConfig implements Config {
         // The APK is read only while the cache is null; once any value is stored, even an empty
         // one, later calls reuse it.
         if (ChannelReader.cachedChannel == null) {
-            Context context = this.context;
             String apkPath;
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();

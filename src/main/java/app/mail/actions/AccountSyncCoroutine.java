@@ -8,7 +8,6 @@ import com.ralterix.mail.ui.main.CscmMainFragment;
 import callback.AccountCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,13 +41,11 @@ public final class AccountSyncCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(resumeValue);
         this.mainFragment.getClass();
-        MailAccountBean account = this.accountBean;
         // Connects with the account. Results are delivered through the two callbacks passed here,
         // not through this return value.
-        MailSessionHolder.connect(account, new AccountCallback(account, 8), ConnectCallback.INSTANCE);
+        MailSessionHolder.connect(accountBean, new AccountCallback(accountBean, 8), ConnectCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import com.ralterix.mail.ui.main.MainActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +36,6 @@ public final class ClearGlideCacheCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(resumeValue);
         Glide glide = Glide.get(this.mainActivity);
         glide.getClass();

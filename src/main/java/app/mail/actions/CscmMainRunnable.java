@@ -20,16 +20,14 @@ public final class CscmMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        CscmMainFragment cscmMainFragment = this.fragment;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(cscmMainFragment, "this$0");
-                cscmMainFragment.refreshData();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.refreshData();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(cscmMainFragment, "this$0");
-                cscmMainFragment.refreshData();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.refreshData();
                 return;
         }
     }

@@ -20,20 +20,18 @@ public final class DraftBoxActions implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        DraftBoxFragment draftFragment = this.fragment;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
-                draftFragment.getBinding().smartRefreshLayout.autoRefresh();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().smartRefreshLayout.autoRefresh();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
-                draftFragment.getBinding().smartRefreshLayout.finishRefresh();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(draftFragment, "this$0");
-                draftFragment.getBinding().nestedScrollView.scrollTo(0, 0);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().nestedScrollView.scrollTo(0, 0);
                 return;
         }
     }

@@ -31,15 +31,12 @@ public final class DraftFolderTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        String text = this.text;
-        DraftBoxFragment draftBoxFragment = this.fragment;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(text, "$folderName");
-                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean isDeletedFolder = Intrinsics.areEqual(text, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
-                MailCenterAdapter mailAdapter = draftBoxFragment.mailAdapter;
+                MailCenterAdapter mailAdapter = fragment.mailAdapter;
                 // The unread mark is turned on only for the deleted-messages folder. The list is
                 // then emptied so stale rows of the old folder vanish.
                 if (isDeletedFolder) {
@@ -51,28 +48,28 @@ public final class DraftFolderTask implements Runnable {
                 return;
             // Mode 1 toasts before calling finishRefresh(), while modes 2 and 3 call finishRefresh() first and then toast.
             case 1:
-                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                ToastUtils.showToast(draftBoxFragment, text);
-                draftBoxFragment.getBinding().smartRefreshLayout.finishRefresh();
+                ToastUtils.showToast(fragment, text);
+                fragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                draftBoxFragment.getBinding().smartRefreshLayout.finishRefresh();
-                ToastUtils.showToast(draftBoxFragment, text);
+                fragment.getBinding().smartRefreshLayout.finishRefresh();
+                ToastUtils.showToast(fragment, text);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
-                draftBoxFragment.getBinding().smartRefreshLayout.finishRefresh();
-                ToastUtils.showToast(draftBoxFragment, text);
+                fragment.getBinding().smartRefreshLayout.finishRefresh();
+                ToastUtils.showToast(fragment, text);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(draftBoxFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$it");
                 // The default mode only toasts and leaves the refresh layout untouched.
-                ToastUtils.showToast(draftBoxFragment, text);
+                ToastUtils.showToast(fragment, text);
                 return;
         }
     }

@@ -20,16 +20,14 @@ public final class DrawerActions implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        MailCenterDrawerFragment mailCenterDrawerFragment = this.fragment;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
-                mailCenterDrawerFragment.refreshMails();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.refreshMails();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(mailCenterDrawerFragment, "this$0");
-                mailCenterDrawerFragment.getBinding().nestedScrollView.scrollTo(0, 0);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().nestedScrollView.scrollTo(0, 0);
                 return;
         }
     }

@@ -34,16 +34,14 @@ public final class MailCenterFolderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String folderName = this.folderName;
-        MailCenterFragment mailCenterFragment = this.fragment;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(folderName, "$folderName");
-                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Trash mode is on only when the folder name equals the deleted-messages folder
                 // name.
                 boolean inTrash = Intrinsics.areEqual(folderName, MailSessionHolder.folderName(FolderType.DELETED_MESSAGES));
-                MailCenterAdapter mailCenterAdapter = mailCenterFragment.mailAdapter;
+                MailCenterAdapter mailCenterAdapter = fragment.mailAdapter;
                 if (inTrash) {
                     mailCenterAdapter.hideUnreadMark = true;
                 } else {
@@ -52,41 +50,41 @@ public final class MailCenterFolderRunnable implements Runnable {
                 // The list is emptied and the unread label reset to zero before the new folder's
                 // messages arrive.
                 mailCenterAdapter.setList(new ArrayList());
-                mailCenterFragment.getBinding().unreadCount.setText("未读(0)");
+                fragment.getBinding().unreadCount.setText("未读(0)");
                 // The must-read row shows only for the inbox, matched by either "INBOX" or "收件箱".
                 if (Intrinsics.areEqual(folderName, "INBOX") || Intrinsics.areEqual(folderName, "收件箱")) {
-                    View mustReadAny = mailCenterFragment.getBinding().mustReadAny;
+                    View mustReadAny = fragment.getBinding().mustReadAny;
                     Intrinsics.checkNotNullExpressionValue(mustReadAny, "mustReadAny");
                     mustReadAny.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    View mustReadAny = mailCenterFragment.getBinding().mustReadAny;
+                    View mustReadAny = fragment.getBinding().mustReadAny;
                     Intrinsics.checkNotNullExpressionValue(mustReadAny, "mustReadAny");
                     mustReadAny.setVisibility(View.GONE);
                     return;
                 }
             case 1:
-                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(folderName, "$it");
-                ToastUtils.showToast(mailCenterFragment, folderName);
-                mailCenterFragment.getBinding().refreshLayout.finishRefresh();
+                ToastUtils.showToast(fragment, folderName);
+                fragment.getBinding().refreshLayout.finishRefresh();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(folderName, "$it");
-                mailCenterFragment.getBinding().refreshLayout.finishRefresh();
-                ToastUtils.showToast(mailCenterFragment, folderName);
+                fragment.getBinding().refreshLayout.finishRefresh();
+                ToastUtils.showToast(fragment, folderName);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(folderName, "$it");
-                mailCenterFragment.getBinding().refreshLayout.finishRefresh();
-                ToastUtils.showToast(mailCenterFragment, folderName);
+                fragment.getBinding().refreshLayout.finishRefresh();
+                ToastUtils.showToast(fragment, folderName);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(mailCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(folderName, "$it");
-                ToastUtils.showToast(mailCenterFragment, folderName);
+                ToastUtils.showToast(fragment, folderName);
                 return;
         }
     }

@@ -43,8 +43,6 @@ public final class MailCenterItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int type = this.type;
-        MailCenterFragment fragment = this.fragment;
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

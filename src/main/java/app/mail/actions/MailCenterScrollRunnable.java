@@ -19,16 +19,14 @@ public final class MailCenterScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        MailCenterFragment centerFragment = this.fragment;
         switch (type) {
             case 0:
-                Intrinsics.checkNotNullParameter(centerFragment, "this$0");
-                centerFragment.getBinding().refreshLayout.autoRefresh();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().refreshLayout.autoRefresh();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(centerFragment, "this$0");
-                centerFragment.getBinding().scrollContainer.scrollTo(0, 0);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().scrollContainer.scrollTo(0, 0);
                 return;
         }
     }

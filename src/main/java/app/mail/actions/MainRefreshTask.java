@@ -18,13 +18,12 @@ public final class MainRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        MainFragment mainFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                mainFragment.getBinding().smartRefreshLayout.finishRefresh();
+                fragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
             default:
-                mainFragment.getBinding().smartRefreshLayout.finishRefresh();
+                fragment.getBinding().smartRefreshLayout.finishRefresh();
                 return;
         }
     }

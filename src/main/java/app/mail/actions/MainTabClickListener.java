@@ -22,8 +22,7 @@ public final class MainTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        mainActivity.switchTab(this.position);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.switchTab(this.position);
     }
 }

@@ -8,7 +8,6 @@ import com.ralterix.mail.core.MessageBean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,6 @@ public final class MarkMessageReadCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object resumeValue) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(resumeValue);
             javax.mail.Message message = this.messageBean.getMessage();
             if (message != null) {

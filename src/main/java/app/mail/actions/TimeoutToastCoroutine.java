@@ -6,7 +6,6 @@ import com.ralterix.mail.ui.main.CscmMainFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,6 @@ public final class TimeoutToastCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object resumeValue) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(resumeValue);
         ToastUtils.showToast(this.mainFragment, "网络请求超时");
         return Unit.INSTANCE;

@@ -40,8 +40,6 @@ public final class ViewStateUpdater implements Runnable {
 
     @Override
     public final void run() {
-        boolean showContent = this.showContent;
-        boolean hasData = this.hasData;
         BaseFragment baseFragment = this.fragment;
         switch (this.mode) {
             case 0: {

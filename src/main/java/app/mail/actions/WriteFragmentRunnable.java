@@ -20,15 +20,14 @@ public final class WriteFragmentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WriteFragment writeFragment = this.fragment;
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(writeFragment, "this$0");
-                WriteFragment.refreshState(writeFragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                WriteFragment.refreshState(fragment);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(writeFragment, "this$0");
-                WriteFragment.refreshState(writeFragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                WriteFragment.refreshState(fragment);
                 return;
         }
     }

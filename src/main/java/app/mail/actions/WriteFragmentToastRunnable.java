@@ -23,18 +23,16 @@ public final class WriteFragmentToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String message = this.message;
-        WriteFragment writeFragment = this.fragment;
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(writeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$it");
-                ToastUtils.showToast(writeFragment, message);
+                ToastUtils.showToast(fragment, message);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(writeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$it");
-                ToastUtils.showToast(writeFragment, message);
+                ToastUtils.showToast(fragment, message);
                 return;
         }
     }

@@ -80,17 +80,15 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onConnectMailFailEvent(ConnectMailFailEvent connectMailFailEvent) {
         Intrinsics.checkNotNullParameter(connectMailFailEvent, "event");
-        MyMailAdapter adapter = this.mailAdapter;
-        int lastPosition = adapter.previousPosition;
-        if(lastPosition != adapter.selectedPosition) {
-            adapter.selectAccount(lastPosition);
+        int lastPosition = mailAdapter.previousPosition;
+        if(lastPosition != mailAdapter.selectedPosition) {
+            mailAdapter.selectAccount(lastPosition);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMailListChangeEvent(MailListChangeEvent mailListChangeEvent) {
         Intrinsics.checkNotNullParameter(mailListChangeEvent, "event");
-        MyMailAdapter adapter = this.mailAdapter;
         MailAccountBean account = mailListChangeEvent.account;
         // A new account is inserted at index 0 and selected. An "added" event with no account is
         // ignored.
@@ -98,12 +96,12 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
             if(account == null) {
                 return;
             }
-            adapter.getData().add(0, account);
-            adapter.selectAccount(0);
+            mailAdapter.getData().add(0, account);
+            mailAdapter.selectAccount(0);
             return;
         }
         // For a removal event, the event's account is passed on as is, even when null.
-        adapter.removeAccount(account);
+        mailAdapter.removeAccount(account);
     }
 
     @Override
@@ -139,18 +137,17 @@ public final class MailAccountActivity extends BaseActivity<ActivityMailAccountB
         if(addButton != null) {
             addButton.setVisibility(View.GONE);
         }
-        BaseQuickAdapter adapter = this.mailAdapter;
-        adapter.setEmptyView(myMailEmptyView);
-        adapter.setOnItemClickListener(new MailItemClickListener(this));
+        mailAdapter.setEmptyView(myMailEmptyView);
+        mailAdapter.setOnItemClickListener(new MailItemClickListener(this));
         RecyclerView recyclerView = binding.recyclerView;
         // The layout manager is set before the adapter, so the first data bind already has a
         // layout.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(mailAdapter);
         // Taps on this child id inside a row go to the child-click listener set below rather than
         // the row listener.
-        adapter.addChildClickViewIds(R.id.btn_item_my_mail_del);
-        adapter.setOnItemChildClickListener(new MailItemClickListener(this));
+        mailAdapter.addChildClickViewIds(R.id.btn_item_my_mail_del);
+        mailAdapter.setOnItemChildClickListener(new MailItemClickListener(this));
         // The delete button is optional in the layout and is bound only if found.
         View deleteAll = binding.getRoot().findViewById(R.id.btn_delete);
         if(deleteAll != null) {

@@ -103,8 +103,7 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
         binding.searchInput.setOnKeyListener(new SearchKeyListener(binding));
         ViewHelper.setOnClick(binding.mustDeleteHistoryAny, new SearchCallback(2, this));
         binding.tagLayout.setOnTagClickListener(new SearchTagClickListener(this, binding));
-        MailCenterAdapter adapter = this.resultAdapter;
-        adapter.setOnItemClickListener(new SearchResultClickListener(this));
+        resultAdapter.setOnItemClickListener(new SearchResultClickListener(this));
         EmptyViewHelper emptyView = new EmptyViewHelper(this);
         LayoutEmptyViewBinding emptyBinding = emptyView.binding;
         TextView emptyTv;
@@ -117,10 +116,10 @@ public final class SearchActivity extends BaseActivity<ActivitySearchBinding> im
             // Empty-state text shown when a search returns no mail.
             emptyTv.setText("\u6ca1\u6709\u641c\u7d22\u5230\u76f8\u5173\u90ae\u4ef6");
         }
-        adapter.setEmptyView(emptyView);
+        resultAdapter.setEmptyView(emptyView);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(resultAdapter);
         // History is loaded once the views exist so the tag layout can show it.
         this.getViewModel().loadHistory();
     }
