@@ -207,9 +207,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         if (loader.ad != null) {
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
-                SparseArray sparseArray = new SparseArray();
-                AdMessages.putEvent(60004, sparseArray, -99999987, -99999985, Void.class);
-                ad.eventCallback.apply(sparseArray);
+                SparseArray message = new SparseArray();
+                AdMessages.putEvent(60004, message, -99999987, -99999985, Void.class);
+                ad.eventCallback.apply(message);
             }
         }
     }
@@ -226,12 +226,12 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADClicked");
                 VideoInterstitialAd videoAd = ((VideoInterstitialLoader) this.target).ad;
                 if (videoAd != null && videoAd.eventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
+                    SparseArray message = new SparseArray();
                     // These two puts build the same message that AdMessages.putEvent(60004, ...) builds in
                     // onADClick, assuming that helper stores its arguments at those keys.
-                    sparseArray.put(-99999987, 60004);
-                    sparseArray.put(-99999985, Void.class);
-                    videoAd.eventCallback.apply(sparseArray);
+                    message.put(-99999987, 60004);
+                    message.put(-99999985, Void.class);
+                    videoAd.eventCallback.apply(message);
                     return;
                 }
                 return;
@@ -239,10 +239,10 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADClicked");
                 InterstitialAdWrapper interstitial = ((InterstitialLoader) this.target).ad;
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60004);
-                    sparseArray2.put(-99999985, Void.class);
-                    interstitial.eventCallback.apply(sparseArray2);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60004);
+                    message.put(-99999985, Void.class);
+                    interstitial.eventCallback.apply(message);
                     return;
                 }
                 return;
@@ -254,9 +254,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 return;
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
-                    SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    AdMessages.putEvent(1009, sparseArray3, -99999987, -99999985, Void.class);
-                    ((GMAdHolder) this.target).mGMAd.apply(sparseArray3);
+                    SparseArray<Object> message = new SparseArray<>();
+                    AdMessages.putEvent(1009, message, -99999987, -99999985, Void.class);
+                    ((GMAdHolder) this.target).mGMAd.apply(message);
                     return;
                 }
                 return;
@@ -270,9 +270,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         if (loader.ad != null) {
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
-                SparseArray sparseArray = new SparseArray();
-                AdMessages.putEvent(60006, sparseArray, -99999987, -99999985, Void.class);
-                ad.eventCallback.apply(sparseArray);
+                SparseArray message = new SparseArray();
+                AdMessages.putEvent(60006, message, -99999987, -99999985, Void.class);
+                ad.eventCallback.apply(message);
             }
         }
     }
@@ -284,10 +284,10 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADClose");
                 VideoInterstitialAd videoAd = ((VideoInterstitialLoader) this.target).ad;
                 if (videoAd != null && videoAd.eventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    sparseArray.put(-99999987, 60006);
-                    sparseArray.put(-99999985, Void.class);
-                    videoAd.eventCallback.apply(sparseArray);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60006);
+                    message.put(-99999985, Void.class);
+                    videoAd.eventCallback.apply(message);
                     return;
                 }
                 return;
@@ -295,18 +295,18 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADClose");
                 InterstitialAdWrapper interstitial = ((InterstitialLoader) this.target).ad;
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60006);
-                    sparseArray2.put(-99999985, Void.class);
-                    interstitial.eventCallback.apply(sparseArray2);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60006);
+                    message.put(-99999985, Void.class);
+                    interstitial.eventCallback.apply(message);
                     return;
                 }
                 return;
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
-                    SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    AdMessages.putEvent(1014, sparseArray3, -99999987, -99999985, Void.class);
-                    ((GMAdHolder) this.target).mGMAd.apply(sparseArray3);
+                    SparseArray<Object> message = new SparseArray<>();
+                    AdMessages.putEvent(1014, message, -99999987, -99999985, Void.class);
+                    ((GMAdHolder) this.target).mGMAd.apply(message);
                     return;
                 }
                 return;
@@ -344,10 +344,10 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADExposure");
                 VideoInterstitialAd videoAd = ((VideoInterstitialLoader) this.target).ad;
                 if (videoAd != null && videoAd.eventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    sparseArray.put(-99999987, 60009);
-                    sparseArray.put(-99999985, Void.class);
-                    videoAd.eventCallback.apply(sparseArray);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60009);
+                    message.put(-99999985, Void.class);
+                    videoAd.eventCallback.apply(message);
                     return;
                 }
                 return;
@@ -355,18 +355,18 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADExposure");
                 InterstitialAdWrapper interstitial = ((InterstitialLoader) this.target).ad;
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60009);
-                    sparseArray2.put(-99999985, Void.class);
-                    interstitial.eventCallback.apply(sparseArray2);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60009);
+                    message.put(-99999985, Void.class);
+                    interstitial.eventCallback.apply(message);
                     return;
                 }
                 return;
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
-                    SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    AdMessages.putEvent(1008, sparseArray3, -99999987, -99999985, Void.class);
-                    ((GMAdHolder) this.target).mGMAd.apply(sparseArray3);
+                    SparseArray<Object> message = new SparseArray<>();
+                    AdMessages.putEvent(1008, message, -99999987, -99999985, Void.class);
+                    ((GMAdHolder) this.target).mGMAd.apply(message);
                     return;
                 }
                 return;
@@ -386,17 +386,17 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADLeftApplication");
                 InterstitialAdWrapper interstitial = ((InterstitialLoader) this.target).ad;
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    AdMessages.putEvent(60012, sparseArray, -99999987, -99999985, Void.class);
-                    interstitial.eventCallback.apply(sparseArray);
+                    SparseArray message = new SparseArray();
+                    AdMessages.putEvent(60012, message, -99999987, -99999985, Void.class);
+                    interstitial.eventCallback.apply(message);
                     return;
                 }
                 return;
             default:
                 if (((GMAdHolder) this.target).mGMAd != null) {
-                    SparseArray<Object> sparseArray2 = new SparseArray<>();
-                    AdMessages.putEvent(1016, sparseArray2, -99999987, -99999985, Void.class);
-                    ((GMAdHolder) this.target).mGMAd.apply(sparseArray2);
+                    SparseArray<Object> message = new SparseArray<>();
+                    AdMessages.putEvent(1016, message, -99999987, -99999985, Void.class);
+                    ((GMAdHolder) this.target).mGMAd.apply(message);
                     return;
                 }
                 return;
@@ -410,11 +410,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         if (loader.loadCallback != null) {
             // Same order as onVideoCached: prepare first, then publish loader.ad under key 50005.
             loader.prepareAd();
-            SparseArray sparseArray = new SparseArray();
-            sparseArray.put(-99999987, 60000);
-            sparseArray.put(-99999985, null);
-            sparseArray.put(50005, loader.ad);
-            loader.loadCallback.apply(sparseArray);
+            SparseArray message = new SparseArray();
+            message.put(-99999987, 60000);
+            message.put(-99999985, null);
+            message.put(50005, loader.ad);
+            loader.loadCallback.apply(message);
         }
     }
 
@@ -433,9 +433,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
                 NativeUnifiedLoader unifiedLoader = (NativeUnifiedLoader) source;
                 if (unifiedLoader.loadCallback != null && list != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60000);
-                    sparseArray2.put(-99999985, null);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60000);
+                    message.put(-99999985, null);
                     ArrayList unifiedAds = new ArrayList(list.size());
                     for (NativeUnifiedADData unifiedAdData : list) {
                         NativeUnifiedAd unifiedAd = new NativeUnifiedAd();
@@ -444,8 +444,8 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                         unifiedAd.adData = unifiedAdData;
                         unifiedAds.add(unifiedAd);
                     }
-                    sparseArray2.put(50015, unifiedAds);
-                    unifiedLoader.loadCallback.apply(sparseArray2);
+                    message.put(50015, unifiedAds);
+                    unifiedLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -453,7 +453,7 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
                 NativeFeedLoader feedLoader = (NativeFeedLoader) source;
                 if (feedLoader.loadCallback != null && list != null) {
-                    SparseArray sparseArray3 = new SparseArray();
+                    SparseArray message = new SparseArray();
                     ArrayList feedAds = new ArrayList(list.size());
                     for (NativeUnifiedADData feedAdData : list) {
                         NativeFeedAd feedAd = new NativeFeedAd();
@@ -463,10 +463,10 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                         feedAds.add(feedAd);
                     }
                     // Put order does not matter here, because SparseArray looks entries up by key.
-                    sparseArray3.put(50015, feedAds);
-                    sparseArray3.put(-99999987, 60000);
-                    sparseArray3.put(-99999985, null);
-                    feedLoader.loadCallback.apply(sparseArray3);
+                    message.put(50015, feedAds);
+                    message.put(-99999987, 60000);
+                    message.put(-99999985, null);
+                    feedLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -485,9 +485,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onADOpened");
                 InterstitialAdWrapper interstitial = ((InterstitialLoader) this.target).ad;
                 if (interstitial != null && interstitial.eventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    AdMessages.putEvent(60011, sparseArray, -99999987, -99999985, Void.class);
-                    interstitial.eventCallback.apply(sparseArray);
+                    SparseArray message = new SparseArray();
+                    AdMessages.putEvent(60011, message, -99999987, -99999985, Void.class);
+                    interstitial.eventCallback.apply(message);
                     return;
                 }
                 return;
@@ -507,11 +507,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                     // that prepareAd has just set up. Reading loader.ad before this call could
                     // give a stale value or null.
                     videoLoader.prepareAd();
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60008);
-                    sparseArray2.put(-99999985, null);
-                    sparseArray2.put(50005, videoLoader.ad);
-                    videoLoader.loadCallback.apply(sparseArray2);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60008);
+                    message.put(-99999985, null);
+                    message.put(50005, videoLoader.ad);
+                    videoLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -527,11 +527,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                         wrapper.interstitialAd = unifiedInterstitialAD;
                         interstitialLoader.ad = wrapper;
                     }
-                    SparseArray sparseArray3 = new SparseArray();
-                    sparseArray3.put(-99999987, 60008);
-                    sparseArray3.put(-99999985, null);
-                    sparseArray3.put(50005, interstitialLoader.ad);
-                    interstitialLoader.loadCallback.apply(sparseArray3);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60008);
+                    message.put(-99999985, null);
+                    message.put(50005, interstitialLoader.ad);
+                    interstitialLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -569,9 +569,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         if (loader.ad != null) {
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
-                SparseArray sparseArray = new SparseArray();
-                AdMessages.putEvent(60002, sparseArray, -99999987, -99999985, Void.class);
-                ad.eventCallback.apply(sparseArray);
+                SparseArray message = new SparseArray();
+                AdMessages.putEvent(60002, message, -99999987, -99999985, Void.class);
+                ad.eventCallback.apply(message);
             }
         }
     }
@@ -609,10 +609,10 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
     @Override
     public void onButtonClick(int button) {
         if (((AdSdkManager) this.target).initConfig != null && ((AdSdkManager) this.target).initConfig.getInitCallback() != null) {
-            SparseArray<Object> sparseArray = new SparseArray<>();
-            AdMessages.putEvent(8212, sparseArray, -99999987, -99999985, Void.class);
-            sparseArray.put(8095, Integer.valueOf(button));
-            ((AdSdkManager) this.target).initConfig.getInitCallback().apply(sparseArray);
+            SparseArray<Object> message = new SparseArray<>();
+            AdMessages.putEvent(8212, message, -99999987, -99999985, Void.class);
+            message.put(8095, Integer.valueOf(button));
+            ((AdSdkManager) this.target).initConfig.getInitCallback().apply(message);
         }
     }
 
@@ -621,11 +621,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         support.KeyValueStore.i("adnOnError adError = " + adError);
         RewardVideoLoader loader = (RewardVideoLoader) this.target;
         if (loader.loadCallback != null) {
-            SparseArray sparseArray = new SparseArray();
-            sparseArray.put(-99999987, 60001);
-            sparseArray.put(-99999985, null);
-            sparseArray.put(50006, new AdErrorInfo(adError));
-            loader.loadCallback.apply(sparseArray);
+            SparseArray message = new SparseArray();
+            message.put(-99999987, 60001);
+            message.put(-99999985, null);
+            message.put(50006, new AdErrorInfo(adError));
+            loader.loadCallback.apply(message);
         }
     }
 
@@ -643,11 +643,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onNoAD adError = " + adError);
                 NativeUnifiedLoader unifiedLoader = (NativeUnifiedLoader) source;
                 if (unifiedLoader.loadCallback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60001);
-                    sparseArray2.put(-99999985, null);
-                    sparseArray2.put(50006, new AdErrorInfo(adError));
-                    unifiedLoader.loadCallback.apply(sparseArray2);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60001);
+                    message.put(-99999985, null);
+                    message.put(50006, new AdErrorInfo(adError));
+                    unifiedLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -655,11 +655,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("adnOnError adError = " + adError);
                 VideoInterstitialLoader videoLoader = (VideoInterstitialLoader) source;
                 if (videoLoader.loadCallback != null) {
-                    SparseArray sparseArray3 = new SparseArray();
-                    sparseArray3.put(-99999987, 60001);
-                    sparseArray3.put(-99999985, null);
-                    sparseArray3.put(50006, new AdErrorInfo(adError));
-                    videoLoader.loadCallback.apply(sparseArray3);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60001);
+                    message.put(-99999985, null);
+                    message.put(50006, new AdErrorInfo(adError));
+                    videoLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -667,11 +667,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("adnOnError adError = " + adError);
                 InterstitialLoader interstitialLoader = (InterstitialLoader) source;
                 if (interstitialLoader.loadCallback != null) {
-                    SparseArray sparseArray4 = new SparseArray();
-                    sparseArray4.put(-99999987, 60001);
-                    sparseArray4.put(-99999985, null);
-                    sparseArray4.put(50006, new AdErrorInfo(adError));
-                    interstitialLoader.loadCallback.apply(sparseArray4);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60001);
+                    message.put(-99999985, null);
+                    message.put(50006, new AdErrorInfo(adError));
+                    interstitialLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -709,10 +709,10 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         if (loader.ad != null) {
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
-                SparseArray sparseArray = new SparseArray();
-                AdMessages.putEvent(60007, sparseArray, -99999987, -99999985, Void.class);
-                sparseArray.put(50010, map);
-                ad.eventCallback.apply(sparseArray);
+                SparseArray message = new SparseArray();
+                AdMessages.putEvent(60007, message, -99999987, -99999985, Void.class);
+                message.put(50010, map);
+                ad.eventCallback.apply(message);
             }
         }
     }
@@ -730,11 +730,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 VideoInterstitialLoader videoLoader = (VideoInterstitialLoader) source;
                 if (videoLoader.loadCallback != null) {
                     videoLoader.prepareAd();
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 60003);
-                    sparseArray2.put(-99999985, null);
-                    sparseArray2.put(50005, videoLoader.ad);
-                    videoLoader.loadCallback.apply(sparseArray2);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60003);
+                    message.put(-99999985, null);
+                    message.put(50005, videoLoader.ad);
+                    videoLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -745,11 +745,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 RewardVideoLoader rewardLoader = (RewardVideoLoader) source;
                 if (rewardLoader.loadCallback != null) {
                     rewardLoader.prepareAd();
-                    SparseArray sparseArray3 = new SparseArray();
-                    sparseArray3.put(-99999987, 60003);
-                    sparseArray3.put(-99999985, null);
-                    sparseArray3.put(50005, rewardLoader.ad);
-                    rewardLoader.loadCallback.apply(sparseArray3);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60003);
+                    message.put(-99999985, null);
+                    message.put(50005, rewardLoader.ad);
+                    rewardLoader.loadCallback.apply(message);
                     return;
                 }
                 return;
@@ -763,9 +763,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
         if (loader.ad != null) {
             RewardVideoAd ad = loader.ad;
             if (ad.eventCallback != null) {
-                SparseArray sparseArray = new SparseArray();
-                AdMessages.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
-                ad.eventCallback.apply(sparseArray);
+                SparseArray message = new SparseArray();
+                AdMessages.putEvent(60005, message, -99999987, -99999985, Void.class);
+                ad.eventCallback.apply(message);
             }
         }
     }
@@ -783,11 +783,11 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
                 NativeExpressAd expressAd = (NativeExpressAd) this.target;
                 if (expressAd.eventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    sparseArray.put(-99999987, 60010);
-                    sparseArray.put(-99999985, Void.class);
-                    sparseArray.put(50006, new AdErrorInfo(adError));
-                    expressAd.eventCallback.apply(sparseArray);
+                    SparseArray message = new SparseArray();
+                    message.put(-99999987, 60010);
+                    message.put(-99999985, Void.class);
+                    message.put(50006, new AdErrorInfo(adError));
+                    expressAd.eventCallback.apply(message);
                     return;
                 }
                 return;
@@ -883,9 +883,9 @@ public final class AdEventDispatcher implements NativeExpressMediaListener, Nati
                 support.KeyValueStore.i("onVideoComplete nativeExpressADView = " + nativeExpressADView);
                 NativeExpressAd expressAd = (NativeExpressAd) this.target;
                 if (expressAd.eventCallback != null) {
-                    SparseArray sparseArray = new SparseArray();
-                    AdMessages.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
-                    expressAd.eventCallback.apply(sparseArray);
+                    SparseArray message = new SparseArray();
+                    AdMessages.putEvent(60005, message, -99999987, -99999985, Void.class);
+                    expressAd.eventCallback.apply(message);
                     return;
                 }
                 return;
