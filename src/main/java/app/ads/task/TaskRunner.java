@@ -32,11 +32,11 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import d5.KsFullScreenVideoAdWrapper;
-import d5.KsInterstitialAdWrapper;
-import d5.KsRewardVideoAdWrapper;
-import d5.KsSplashAdWrapper;
-import d5.KsSplashInteractionListener;
+import ks.KsFullScreenVideoAdWrapper;
+import ks.KsInterstitialAdWrapper;
+import ks.KsRewardVideoAdWrapper;
+import ks.KsSplashAdWrapper;
+import ks.KsSplashInteractionListener;
 import f6.KeyDispatchView;
 import i1.SchemeCallback;
 import i1.SchemeLaunchTask;
