@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk code calls: an SDK error as the
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's code calls: an SDK error as the
 // mediation reads it, its code and message (-1 and "" without an error).
 package bridge;
 

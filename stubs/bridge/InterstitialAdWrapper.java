@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk code calls: an interstitial that the mediation shows: the SDK ad and the callback its events
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's code calls: an interstitial that the mediation shows: the SDK ad and the callback its events
 // go to.
 package bridge;
 

@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk code calls: the loader of an interstitial: the SDK ad, the load callback and the wrapper it
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's code calls: the loader of an interstitial: the SDK ad, the load callback and the wrapper it
 // hands on.
 package bridge;
 

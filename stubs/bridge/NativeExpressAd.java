@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk code calls: an express ad that the mediation shows, with the callback its events go to.
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's code calls: an express ad that the mediation shows, with the callback its events go to.
 package bridge;
 
 import android.util.SparseArray;

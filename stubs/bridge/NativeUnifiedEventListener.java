@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk code calls: the listener of the
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's code calls: the listener of the
 // events of one NativeUnifiedAd.
 package bridge;
 

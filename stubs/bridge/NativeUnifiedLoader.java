@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk code calls: the loader of native ads, with the callback the loaded list goes to.
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's code calls: the loader of native ads, with the callback the loaded list goes to.
 package bridge;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk code calls: the loader of a video interstitial: the load callback and the ad it hands on.
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's code calls: the loader of a video interstitial: the load callback and the ad it hands on.
 package bridge;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Stand-in for a view of a library that the app's shrunk code does not identify, which no registry serves:
+// Stand-in for a view of a library that the app's code does not identify, which no registry serves:
 // a view that key events are dispatched to.
 package f6;
 

@@ -1,4 +1,4 @@
-// Stand-in for a request body of an HTTP client of a library that the app's shrunk code does not identify, which no registry serves:
+// Stand-in for a request body of an HTTP client of a library that the app's code does not identify, which no registry serves:
 // it writes itself into a stream.
 package http;
 

@@ -1,4 +1,4 @@
-// Stand-in for the context of a request body write of a library that the app's shrunk code does not identify, which no registry serves:
+// Stand-in for the context of a request body write of a library that the app's code does not identify, which no registry serves:
 // what the body is written with.
 package http;
 

@@ -1,4 +1,4 @@
-// Stand-in for a callback of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls: told
+// Stand-in for a callback of the Alipay payment SDK, which no registry serves, under the name the app's code calls: told
 // the result of a pay started through the Alipay app's scheme.
 package i1;
 

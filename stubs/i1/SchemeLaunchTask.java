@@ -1,4 +1,4 @@
-// Stand-in for a class of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls: a pay
+// Stand-in for a class of the Alipay payment SDK, which no registry serves, under the name the app's code calls: a pay
 // started through the Alipay app's scheme, with its pay session.
 package i1;
 

@@ -1,4 +1,4 @@
-// Stand-in for the security report client of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls:
+// Stand-in for the security report client of the Alipay payment SDK, which no registry serves, under the name the app's code calls:
 // the last result and the RPC service of the report server. No report server is rebuilt, so no
 // service is set and an upload ends as failed.
 package j0;

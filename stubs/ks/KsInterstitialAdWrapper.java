@@ -1,5 +1,5 @@
 // Stand-in for a class of the GroMore mediation's Kuaishou adapter, which no registry serves, under the name the app's
-// shrunk code calls: an interstitial handed to the mediation, and whether it plays muted.
+// code calls: an interstitial handed to the mediation, and whether it plays muted.
 package ks;
 
 import com.kwad.sdk.api.KsInterstitialAd;

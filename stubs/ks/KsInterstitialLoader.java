@@ -1,5 +1,5 @@
 // Stand-in for a class of the GroMore mediation's Kuaishou adapter, which no registry serves, under the name the app's
-// shrunk code calls: the interstitial loader. The Kuaishou stand-in has no ad, so a load finds none.
+// code calls: the interstitial loader. The Kuaishou stand-in has no ad, so a load finds none.
 package ks;
 
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;

@@ -1,5 +1,5 @@
 // Stand-in for a class of the GroMore mediation's Kuaishou adapter, which no registry serves, under the name the app's
-// shrunk code calls: notes which adapter class started an ad load.
+// code calls: notes which adapter class started an ad load.
 package ks;
 
 import android.content.Context;

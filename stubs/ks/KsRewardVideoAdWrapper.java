@@ -1,5 +1,5 @@
 // Stand-in for a class of the GroMore mediation's Kuaishou adapter, which no registry serves, under the name the app's
-// shrunk code calls: a reward video handed to the mediation. The Kuaishou stand-in loads no ad,
+// code calls: a reward video handed to the mediation. The Kuaishou stand-in loads no ad,
 // so there is nothing to show.
 package ks;
 

@@ -1,5 +1,5 @@
 // Stand-in for a class of the GroMore mediation's Kuaishou adapter, which no registry serves, under the name the app's
-// shrunk code calls: the listener of one splash ad's events.
+// code calls: the listener of one splash ad's events.
 package ks;
 
 import com.kwad.sdk.api.KsSplashScreenAd;

@@ -1,4 +1,4 @@
-// Stand-in for the callback of a zip download of a library that the app's shrunk code does not identify, which no registry serves:
+// Stand-in for the callback of a zip download of a library that the app's code does not identify, which no registry serves:
 // the download's settings, and the step told that the file is saved.
 package listener;
 

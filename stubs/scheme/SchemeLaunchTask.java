@@ -1,4 +1,4 @@
-// Stand-in for a class of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls: the start
+// Stand-in for a class of the Alipay payment SDK, which no registry serves, under the name the app's code calls: the start
 // of the Alipay app through its scheme: the activity that starts it, the pay session and the status.
 package scheme;
 

@@ -1,4 +1,4 @@
-// Stand-in for a reporter of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls: an
+// Stand-in for a reporter of the Alipay payment SDK, which no registry serves, under the name the app's code calls: an
 // action of a pay, written to the log.
 package stats;
 

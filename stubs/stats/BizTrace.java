@@ -1,4 +1,4 @@
-// Stand-in for the statistics trace of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls
+// Stand-in for the statistics trace of the Alipay payment SDK, which no registry serves, under the name the app's code calls
 // (also named app.device.BizTrace): the events and errors of a pay, written to the log.
 package stats;
 

@@ -1,4 +1,4 @@
-// Stand-in for the preferences helper of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls:
+// Stand-in for the preferences helper of the Alipay payment SDK, which no registry serves, under the name the app's code calls:
 // strings kept in SharedPreferences (a file of the given name, "pref_store" without one).
 package storage;
 

@@ -1,5 +1,5 @@
 // Stand-in for the log of the GroMore mediation's GDT adapter, which no registry serves, under the
-// name the app's shrunk code calls: it hands each message on to app.device.KeyValueStore.logContent,
+// name the app's code calls: it hands each message on to app.device.KeyValueStore.logContent,
 // the adapter's log (tag GDT_ADN, only while its debug flag is on).
 package support;
 

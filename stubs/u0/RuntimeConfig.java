@@ -1,4 +1,4 @@
-// Stand-in for the run-time settings of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls.
+// Stand-in for the run-time settings of the Alipay payment SDK, which no registry serves, under the name the app's code calls.
 // The SDK fetches no settings here, so each one keeps its default.
 package u0;
 

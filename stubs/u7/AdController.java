@@ -1,4 +1,4 @@
-// Stand-in for an ad controller of a library that the app's shrunk code does not identify, which no registry serves:
+// Stand-in for an ad controller of a library that the app's code does not identify, which no registry serves:
 // it handles the ad events and ad responses handed to it.
 package u7;
 

@@ -1,5 +1,5 @@
-// Stand-in for the logger of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls
-// (also named concurrent.AppLog and u7.AppLog): messages and caught errors, written to the log.
+// Stand-in for the logger of the Alipay payment SDK, which no registry serves, under the name the app's code calls:
+// messages and caught errors, written to the log.
 package util;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for an ad response of a library that the app's shrunk code does not identify, which no registry serves.
+// Stand-in for an ad response of a library that the app's code does not identify, which no registry serves.
 // Its handler reads none of its members.
 package v7;
 

@@ -1,4 +1,4 @@
-// Stand-in for a view helper of a library that the app's shrunk code does not identify, which no registry serves:
+// Stand-in for a view helper of a library that the app's code does not identify, which no registry serves:
 // a host padded by the window insets of the types its spec selects.
 package widget;
 

@@ -1,4 +1,4 @@
-// Stand-in for a check of the Alipay payment SDK, which no registry serves, under the name the app's shrunk code calls: whether
+// Stand-in for a check of the Alipay payment SDK, which no registry serves, under the name the app's code calls: whether
 // the stored pay order should be passed over. This stand-in keeps no orders to pass over.
 package app.device;
 

@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's
 // code calls (also named mediation.AdSdkManager): the adapter's manager, holding
 // the settings the mediation started it with.
 package app.ads.task;

@@ -1,4 +1,4 @@
-// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's shrunk
+// Stand-in for a class of the GroMore mediation's GDT adapter, which no registry serves, under the name the app's
 // code calls: one banner request and its result. The price set on it is kept
 // for the mediation.
 package app.ads.task;
